@@ -1,0 +1,248 @@
+package com.renvirel.MediaPlayer;
+
+import com.ua.obvalin.oldtvplayer.R;
+import com.ua.obvalin.tv_client.proto.ChannelProto;
+import com.ua.obvalin.tv_client.proto.UserChannels;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.acra.ACRA;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.protobuf.ProtoConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+class TvServerApi {
+    public static List<ChannelProto.EpgRecord> fetchEpg(String sessionId, int channelId, long utcStart, int count) throws IOException {
+        ChannelProto.ChannelListResponse response;
+        try {
+            ChannelProto.ChannelListRequest request = buildEpgRequest(sessionId, channelId, utcStart, count);
+            Response<ChannelProto.ChannelListResponse> channelListCall = channelService().getChannels(request).execute();
+            if (channelListCall.code() != 200){
+                ConnectionChecker.checkConnection(ServerConfig.getHost());
+            }
+            ConnectionChecker.serverReachable = true;
+            response = channelListCall.body();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
+            ACRA.getErrorReporter().handleException(ex);
+            throw ex;
+        }
+
+        return response.getListList().get(0).getEpgList();
+    }
+
+    private static ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId, long utcStart, int count) {
+        return ChannelProto.ChannelListRequest.newBuilder()
+                .a(sessionId)
+                .a(false)
+                .b(true)
+                .a(channelId)
+                .a(utcStart)
+                .b(count)
+                .e(2)
+                .c(false)
+                .f(true)
+                .build();
+    }
+
+    public List<ChannelProto.EpgRecord> fetchEpg(String sessionId, int channelId, long utcStart) throws IOException{
+        com.ua.obvalin.tv_client.proto.ChannelProto.ChannelListResponse response;
+        try {
+            ChannelProto.ChannelListRequest request = buildEpgRequest(sessionId, channelId, utcStart);
+            Response<ChannelProto.ChannelListResponse> channelListCall = channelService().getChannels(request).execute();
+            if (channelListCall.code() != 200){
+                ConnectionChecker.checkConnection(ServerConfig.getHost());
+            }
+            ConnectionChecker.serverReachable = true;
+            response = channelListCall.body();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
+            ACRA.getErrorReporter().handleException(ex);
+            throw ex;
+        }
+
+        return response.getListList().get(0).getEpgList();
+    }
+
+    private ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId, long utcStart) {
+        return ChannelProto.ChannelListRequest.newBuilder()
+                .a(sessionId)
+                .a(false)
+                .b(true)
+                .a(channelId)
+                .a(utcStart)
+                .d(1)
+                .e(2)
+                .c(false)
+                .f(true)
+                .build();
+    }
+
+    public static List<ChannelProto.EpgRecord> fetchEpg(String sessionId, int channelId) throws IOException{
+        com.ua.obvalin.tv_client.proto.ChannelProto.ChannelListResponse response;
+        try {
+            com.ua.obvalin.tv_client.proto.ChannelProto.ChannelListRequest request = buildEpgRequest(sessionId, channelId);
+            Response<ChannelProto.ChannelListResponse> channelListCall = channelService().getChannels(request).execute();
+            if (channelListCall.code() != 200){
+                ConnectionChecker.checkConnection(ServerConfig.getHost());
+            }
+            ConnectionChecker.serverReachable = true;
+            response = channelListCall.body();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
+            ACRA.getErrorReporter().handleException(ex);
+            throw ex;
+        }
+
+        return response.getList(0).getEpgList();
+    }
+
+    private static ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId) {
+        return ChannelProto.ChannelListRequest.newBuilder()
+                .a(sessionId)
+                .a(false)
+                .a(channelId)
+                .b(true)
+                .c(false)
+                .build();
+    }
+
+    public ChannelProto.ChannelListResponse fetchChannelList(String sessionId) throws IOException {
+        ChannelProto.ChannelListResponse ret;
+        try {
+            ChannelProto.ChannelListRequest channelListRequest = buildChannelListRequest(sessionId);
+            Response<ChannelProto.ChannelListResponse> response = channelService()
+                    .getChannels(channelListRequest).execute();
+            System.out.println("response code "+ response.code());
+            if (response.code() != 200){
+                ConnectionChecker.checkConnection(ServerConfig.getHost());
+            }
+            ConnectionChecker.serverReachable = true;
+            ret = response.body();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
+            ACRA.getErrorReporter().handleException(ex);
+            throw ex;
+        }
+        return ret;
+    }
+
+    private ChannelProto.ChannelListRequest buildChannelListRequest(String sessionId) {
+        return ChannelProto.ChannelListRequest.newBuilder()
+                .a(sessionId)
+                .a(true)
+                .b(true)
+                .d(1)
+                .e(2)
+                .c(true)
+                .f(true)
+                .build();
+    }
+
+    public interface ChannelListService {
+        @POST("TvServerService/GetChannels")
+        Call<ChannelProto.ChannelListResponse> getChannels(@Body ChannelProto.ChannelListRequest channelListRequest);
+    }
+
+    private static ChannelListService channelService() {
+        return createClient().create(ChannelListService.class);
+    }
+
+    private static Retrofit createClient() {
+        return new Retrofit.Builder().baseUrl(new ServerConfig().createHttpUrl()).addConverterFactory(ProtoConverterFactory.create()).build();
+    }
+
+    public static UserChannels.UserChannelResponse fetchUserChannels(String sessionId, boolean forceLoad) throws IOException {
+        UserChannels.UserChannelResponse ret;
+        try {
+            UserChannels.UserChannelRequest userChannelRequest = buildUserChannelRequest(sessionId, forceLoad);
+            Response<UserChannels.UserChannelResponse> response = userChannelService().getUserChannel(userChannelRequest)
+                    .execute();
+
+            if (response.code() != 200){
+                ConnectionChecker.checkConnection(ServerConfig.getHost());
+            }
+            ConnectionChecker.serverReachable = true;
+            ret = response.body();
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title,R.string.internet_connection_error_message);
+            ACRA.getErrorReporter().handleException(ex);
+            throw ex;
+        }
+        return ret;
+    }
+
+    private static UserChannels.UserChannelRequest buildUserChannelRequest(String sessionId, boolean forceLoad) {
+        return UserChannels.UserChannelRequest.newBuilder()
+                .a(sessionId)
+                .a(forceLoad)
+                .build();
+    }
+
+    public interface UserChannelService {
+        @POST("StbServerService/GetUserChannel")
+        Call<UserChannels.UserChannelResponse> getUserChannel(@Body UserChannels.UserChannelRequest userChannelRequest);
+    }
+
+    private static UserChannelService userChannelService() {
+        return createClient().create(UserChannelService.class);
+    }
+
+    public static UserChannels.SetUserChannelResponse setUserChannels(String sessionId, List<Integer> accountChannels, boolean forceLoad) throws IOException {
+        UserChannels.SetUserChannelResponse ret;
+        try {
+            UserChannels.UserChannelData userChannelRequest = buildUserChannelData(accountChannels);
+            UserChannels.SetUserChannelRequest setUserChannelRequest = buildSetUserChannelRequest(sessionId, userChannelRequest, forceLoad);
+            Response<UserChannels.SetUserChannelResponse> response = setUserChannelService().setUserChannel(setUserChannelRequest)
+                    .execute();
+            if (response.code() != 200){
+                ConnectionChecker.checkConnection(ServerConfig.getHost());
+            }
+            ConnectionChecker.serverReachable = true;
+            ret = response.body();
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title,R.string.internet_connection_error_message);
+            ACRA.getErrorReporter().handleException(ex);
+            throw ex;
+        }
+        return ret;
+    }
+
+    private static UserChannels.UserChannelData buildUserChannelData(List<Integer> accountChannels) {
+        return UserChannels.UserChannelData.newBuilder()
+                .a(accountChannels)
+                .a(true)
+                .build();
+    }
+
+    private static UserChannels.SetUserChannelRequest buildSetUserChannelRequest(String sessionId, UserChannels.UserChannelData userChannelRequest, boolean forceLoad) {
+        return UserChannels.SetUserChannelRequest.newBuilder()
+                .a(sessionId)
+                .a(userChannelRequest)
+                .a(forceLoad)
+                .build();
+    }
+
+    public interface SetUserChannelService {
+        @POST("StbServerService/SetUserChannel")
+        Call<UserChannels.SetUserChannelResponse> setUserChannel(@Body UserChannels.SetUserChannelRequest setUserChannelRequest);
+    }
+
+    private static SetUserChannelService setUserChannelService() {
+        return createClient().create(SetUserChannelService.class);
+    }
+
+}
