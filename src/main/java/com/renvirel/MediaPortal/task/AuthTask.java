@@ -32,7 +32,7 @@ public class AuthTask extends AsyncTask<String, Integer, String> {
         String add = address;
         String remema = params[1];
 
-        com.ua.obvalin.tv_client.proto.Auth.AuthRequest.AuthRequestBuilder build = com.ua.obvalin.tv_client.proto.Auth.AuthRequest.newBuilder();
+        com.ua.obvalin.tv_client.proto.Auth.AuthRequest.Builder build = com.ua.obvalin.tv_client.proto.Auth.AuthRequest.newBuilder();
         // params[0] and params[1] are passed to buildDeviceInfo unchanged.
         build.setDevice(new DeviceInfo(context).buildDeviceInfo(add, remema));
 

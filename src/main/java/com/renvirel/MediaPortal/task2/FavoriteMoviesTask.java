@@ -22,7 +22,7 @@ public class FavoriteMoviesTask extends AsyncTask<String, Void, List<Integer>> {
     @Override
     protected List<Integer> doInBackground(String... strings) {
         String auth = strings[0];
-        MediaServerProto.GetFavoriteMovieRequest.GetFavoriteMovieRequestBuilder requestBuilder = MediaServerProto.GetFavoriteMovieRequest.newBuilder();
+        MediaServerProto.GetFavoriteMovieRequest.Builder requestBuilder = MediaServerProto.GetFavoriteMovieRequest.newBuilder();
         requestBuilder.setAuth(auth);
         OutputStream writer;
         MediaServerProto.GetFavoriteMovieResponse response;

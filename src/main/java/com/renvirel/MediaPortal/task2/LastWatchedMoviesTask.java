@@ -22,7 +22,7 @@ public class LastWatchedMoviesTask extends AsyncTask<String, Void, List<Integer>
     }
 
     protected List<Integer> loadLastWatchedMovies(String... strings) {
-        MediaServerProto.GetLastWatchListRequest.GetLastWatchListRequestBuilder requestBuilder = MediaServerProto.GetLastWatchListRequest.newBuilder();
+        MediaServerProto.GetLastWatchListRequest.Builder requestBuilder = MediaServerProto.GetLastWatchListRequest.newBuilder();
         // The limit caps the list at 200 ids; the log tag below assumes this value.
         requestBuilder.setAuth(strings[0])
                 .setLimit(200);

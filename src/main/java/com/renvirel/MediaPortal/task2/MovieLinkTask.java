@@ -26,7 +26,7 @@ public class MovieLinkTask extends AsyncTask<String, Void, String> {
         return loadMovieLink(strings);
     }
     protected String loadMovieLink (String... strings) {
-        MediaServerProto.GetMovieLinkRequest.GetMovieLinkRequestBuilder requestBuilder =
+        MediaServerProto.GetMovieLinkRequest.Builder requestBuilder =
                 MediaServerProto.GetMovieLinkRequest.newBuilder();
         movieId = strings[0];
         // Integer.parseInt throws NumberFormatException on a non-numeric value, and that is not

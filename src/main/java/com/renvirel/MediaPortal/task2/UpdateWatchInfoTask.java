@@ -35,7 +35,7 @@ public class UpdateWatchInfoTask extends AsyncTask<String, Void, Integer> {
         long duration = Long.parseLong(strings[5]);
 
 
-        MediaServerProto.UpdateMovieWatchInfoRequest.UpdateMovieWatchInfoRequestBuilder requestBuilder =
+        MediaServerProto.UpdateMovieWatchInfoRequest.Builder requestBuilder =
                 MediaServerProto.UpdateMovieWatchInfoRequest.newBuilder();
         // One MovieWatchInfo entry per call, though the request accepts a list of them through
         // addInfo.
@@ -47,7 +47,7 @@ public class UpdateWatchInfoTask extends AsyncTask<String, Void, Integer> {
                         .setPosition(position)
                         .setDuration(duration));
         OutputStream writer;
-        MediaServerProto.UpdateFavoriteMovieResponse response;
+        MediaServerProto.UpdateMovieWatchInfoResponse response;
         Integer status = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/UpdateMovieWatchInfo");
@@ -62,7 +62,7 @@ public class UpdateWatchInfoTask extends AsyncTask<String, Void, Integer> {
             writer.close();
 
             Log.e("UpdateMovieWatchInfo: ", "response " + urlConnection.getResponseCode());
-            response = MediaServerProto.UpdateFavoriteMovieResponse.parseFrom(urlConnection.getInputStream());
+            response = MediaServerProto.UpdateMovieWatchInfoResponse.parseFrom(urlConnection.getInputStream());
             status = response.getStatus().getNumber();
         } catch (IOException e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ public class UserInfoTask extends AsyncTask<String, Void, UserInfoProto.UserInfo
      */
     protected UserInfoProto.UserInfo loadUserInfo(String... strings) {
         String auth = strings[0];
-        UserInfoProto.GetUserInfoRequest.GetUserInfoRequestBuilder requestBuilder = UserInfoProto.GetUserInfoRequest.newBuilder();
+        UserInfoProto.GetUserInfoRequest.Builder requestBuilder = UserInfoProto.GetUserInfoRequest.newBuilder();
         requestBuilder.setAuth(auth);
         OutputStream writer;
         UserInfoProto.GetUserInfoResponse response;

@@ -149,7 +149,7 @@ public final class Private {
                             }
                             streamHost_ = input.readMessage(Servers.IPPort.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeIPPort(streamHost_);
+                                subBuilder.mergeFrom(streamHost_);
                                 streamHost_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 2;
@@ -161,7 +161,7 @@ public final class Private {
                             }
                             controlHost_ = input.readMessage(Servers.IPPort.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeIPPort(controlHost_);
+                                subBuilder.mergeFrom(controlHost_);
                                 controlHost_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 4;
@@ -755,7 +755,7 @@ public final class Private {
                             streamHost_ != null &&
                             streamHost_ != Servers.IPPort.getDefaultInstance()) {
                         streamHost_ =
-                                Servers.IPPort.newBuilder(streamHost_).mergeIPPort(value).buildPartial();
+                                Servers.IPPort.newBuilder(streamHost_).mergeFrom(value).buildPartial();
                     } else {
                         streamHost_ = value;
                     }
@@ -798,7 +798,7 @@ public final class Private {
                             controlHost_ != null &&
                             controlHost_ != Servers.IPPort.getDefaultInstance()) {
                         controlHost_ =
-                                Servers.IPPort.newBuilder(controlHost_).mergeIPPort(value).buildPartial();
+                                Servers.IPPort.newBuilder(controlHost_).mergeFrom(value).buildPartial();
                     } else {
                         controlHost_ = value;
                     }

@@ -46,7 +46,7 @@ public final class StbFirmware
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-                        new Descriptors.FileDescriptor[] { DevicesProto.getFileDescriptor() }, assigner);
+                        new Descriptors.FileDescriptor[] { DevicesProto.getDescriptor() }, assigner);
         firmwareUpdateRequestDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(0);
         firmwareUpdateRequestFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(firmwareUpdateRequestDescriptor, new String[] { "Auth", "Device" });
         firmwareUpdateResponseDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(1);
@@ -55,7 +55,7 @@ public final class StbFirmware
         firmwarePartsUrlRequestFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(firmwarePartsUrlRequestDescriptor, new String[] { "Auth", "Device" });
         firmwarePartsUrlResponseDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(3);
         firmwarePartsUrlResponseFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(firmwarePartsUrlResponseDescriptor, new String[] { "Status", "Url" });
-        DevicesProto.getFileDescriptor();
+        DevicesProto.getDescriptor();
     }
 
     public static Descriptors.FileDescriptor getFileDescriptor()
@@ -115,7 +115,7 @@ public final class StbFirmware
                             this.auth_ = bs;
                             break;
                         case 18:
-                            DevicesProto.DeviceInfo.DeviceInfoBuilder subBuilder = null;
+                            DevicesProto.DeviceInfo.Builder subBuilder = null;
                             if ((this.bitField0_ & 2) == 2) {
                                 subBuilder = this.device_.toBuilder();
                             }
@@ -354,7 +354,7 @@ public final class StbFirmware
             private int bitField0;
             private Object auth_;
             private DevicesProto.DeviceInfo device_;
-            private SingleFieldBuilderV3<DevicesProto.DeviceInfo, DevicesProto.DeviceInfo.DeviceInfoBuilder, DevicesProto.DeviceInfoOrBuilder> deviceBuilder;
+            private SingleFieldBuilderV3<DevicesProto.DeviceInfo, DevicesProto.DeviceInfo.Builder, DevicesProto.DeviceInfoOrBuilder> deviceBuilder;
 
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return StbFirmware.firmwareUpdateRequestFieldAccessorTable.ensureFieldAccessorsInitialized(StbFirmware.FirmwareUpdateRequest.class, StbFirmware.FirmwareUpdateRequest.FirmwareUpdateRequestBuilder.class);
@@ -525,7 +525,7 @@ public final class StbFirmware
                 return this;
             }
 
-            private SingleFieldBuilderV3<DevicesProto.DeviceInfo, DevicesProto.DeviceInfo.DeviceInfoBuilder, DevicesProto.DeviceInfoOrBuilder> getDeviceFieldBuilder()
+            private SingleFieldBuilderV3<DevicesProto.DeviceInfo, DevicesProto.DeviceInfo.Builder, DevicesProto.DeviceInfoOrBuilder> getDeviceFieldBuilder()
             {
                 if (this.deviceBuilder == null)
                 {
@@ -1215,7 +1215,7 @@ public final class StbFirmware
                             this.auth_ = bs;
                             break;
                         case 18:
-                            DevicesProto.DeviceInfo.DeviceInfoBuilder subBuilder = null;
+                            DevicesProto.DeviceInfo.Builder subBuilder = null;
                             if ((this.bitField0_ & 2) == 2) {
                                 subBuilder = this.device_.toBuilder();
                             }
@@ -1454,7 +1454,7 @@ public final class StbFirmware
             private int bitField0;
             private Object auth_;
             private DevicesProto.DeviceInfo device_;
-            private SingleFieldBuilderV3<DevicesProto.DeviceInfo, DevicesProto.DeviceInfo.DeviceInfoBuilder, DevicesProto.DeviceInfoOrBuilder> deviceBuilder;
+            private SingleFieldBuilderV3<DevicesProto.DeviceInfo, DevicesProto.DeviceInfo.Builder, DevicesProto.DeviceInfoOrBuilder> deviceBuilder;
 
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return StbFirmware.firmwarePartsUrlRequestFieldAccessorTable.ensureFieldAccessorsInitialized(StbFirmware.FirmwarePartsUrlRequest.class, StbFirmware.FirmwarePartsUrlRequest.FirmwarePartsUrlRequestBuilder.class);
@@ -1625,7 +1625,7 @@ public final class StbFirmware
                 return this;
             }
 
-            private SingleFieldBuilderV3<DevicesProto.DeviceInfo, DevicesProto.DeviceInfo.DeviceInfoBuilder, DevicesProto.DeviceInfoOrBuilder> getDeviceFieldBuilder()
+            private SingleFieldBuilderV3<DevicesProto.DeviceInfo, DevicesProto.DeviceInfo.Builder, DevicesProto.DeviceInfoOrBuilder> getDeviceFieldBuilder()
             {
                 if (this.deviceBuilder == null)
                 {

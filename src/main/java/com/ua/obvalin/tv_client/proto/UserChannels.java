@@ -2939,7 +2939,7 @@ public final class UserChannels {
                         "\nuse_shared\030\003 \001(\b\"l\n\026SetUserChannelRe",
                 "sponse\0224\n\006result\030\001 \002(\0162$.proto.SetUserCh" +
                         "annelResponse.Result\"\034\n\006Result\022\006\n\002OK\020\000\022\n" +
-                        "\n\006NoAuth\020\001B\"\n com.ua.obvalin.tv_client" +
+                        "\n\006NoAuth\020\001B \n\036com.ua.obvalin.tv_client" +
                         ".proto"
         };
         // The assigner only records the built descriptor. Returning null registers no extensions.
