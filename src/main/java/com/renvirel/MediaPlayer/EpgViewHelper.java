@@ -55,10 +55,10 @@ public class EpgViewHelper {
             // The per-channel map in ChannelManager is used only when a number is present and not
             // mapped to 1. Otherwise the channel's own EPG list is used, which must hold at least
             // three records.
-            if (ChannelManager.channelNumbers.containsKey(channelNumber) && ChannelManager.channelNumbers.get(channelNumber) != 1) {
-                previousProgram = ServerTime.formatTime(ChannelManager.epgByChannel.get(channelNumber).get(0).getTimeStart()) + ":  " + ChannelManager.epgByChannel.get(channelNumber).get(0).getText();
-                currentProgram = ServerTime.formatTime(ChannelManager.epgByChannel.get(channelNumber).get(1).getTimeStart()) + ":  " + ChannelManager.epgByChannel.get(channelNumber).get(1).getText();
-                nextProgram= ServerTime.formatTime(ChannelManager.epgByChannel.get(channelNumber).get(2).getTimeStart()) + ":  " + ChannelManager.epgByChannel.get(channelNumber).get(2).getText();
+            if (ChannelManager.timeShiftOffsets.containsKey(channelNumber) && ChannelManager.timeShiftOffsets.get(channelNumber) != 1) {
+                previousProgram = ServerTime.formatTime(ChannelManager.channelEpg.get(channelNumber).get(0).getTimeStart()) + ":  " + ChannelManager.channelEpg.get(channelNumber).get(0).getText();
+                currentProgram = ServerTime.formatTime(ChannelManager.channelEpg.get(channelNumber).get(1).getTimeStart()) + ":  " + ChannelManager.channelEpg.get(channelNumber).get(1).getText();
+                nextProgram= ServerTime.formatTime(ChannelManager.channelEpg.get(channelNumber).get(2).getTimeStart()) + ":  " + ChannelManager.channelEpg.get(channelNumber).get(2).getText();
             } else {
                 previousProgram = ServerTime.formatTime(channels.get(currentIndex).getEpgList().get(0).getTimeStart()) + ":  " + channels.get(currentIndex).getEpgList().get(0).getText();
                 currentProgram = ServerTime.formatTime(channels.get(currentIndex).getEpgList().get(1).getTimeStart()) + ":  " + channels.get(currentIndex).getEpgList().get(1).getText();
@@ -98,7 +98,7 @@ public class EpgViewHelper {
                 @Override
                 public void run() {
                     RecyclerView channelsView = (RecyclerView) activity.findViewById(R.id.channel_menu);
-                    channelsView.getAdapter().c();
+                    channelsView.getAdapter().notifyDataSetChanged();
                 }
             });
         }

@@ -108,7 +108,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 						currentSeconds = currentSeconds - (timeShiftOffset - 1) * timeShiftStepMinutes * 60;
 					}
 
-					currentTimeText.setText(TimeUtils.formatTime(currentSeconds));
+					currentTimeText.setText(ServerTime.formatTime(currentSeconds));
 					toggleTimeShiftPanel();
 				} else if(v.equals(findViewById(R.id.main_layout))) {
 					if (!menuVisible) {
@@ -405,14 +405,14 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 			if(ChannelManager.timeShiftOffsets.containsKey(currentChannel)){
 				timeShiftTimeText.setText(timeShiftLabel());
-				currentTimeText.setText(TimeUtils.formatTime(timeShiftTime(timeShiftOffset)));
+				currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 				if(ChannelManager.timeShiftOffsets.get(currentChannel) == 1){
 					timeShiftTimeText.setText("Сейчас");
-					currentTimeText.setText(TimeUtils.formatTime(nowSeconds));
+					currentTimeText.setText(ServerTime.formatTime(nowSeconds));
 				}
 			} else {
 				timeShiftTimeText.setText("Сейчас");
-				currentTimeText.setText(TimeUtils.formatTime(nowSeconds));
+				currentTimeText.setText(ServerTime.formatTime(nowSeconds));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -421,7 +421,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 	public void refreshTimeShiftLabels() {
 		timeShiftTimeText.setText(timeShiftLabel());
-		currentTimeText.setText(TimeUtils.formatTime(timeShiftTime(timeShiftOffset)));
+		currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 	}
 
 	private static final int screenSizeModes = 4;
@@ -1607,7 +1607,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 				// Only programs that already started, lie inside the time shift window and belong
 				// to a time shift channel can be jumped to; any other click does nothing.
-				if(epgRecord.getTimeStart() >= nowSeconds || !TimeUtils.isWithinWindow(nowSeconds,epgRecord.getTimeStart())
+				if(epgRecord.getTimeStart() >= nowSeconds || !ServerTime.isWithinWindow(nowSeconds,epgRecord.getTimeStart())
 						|| !ChannelManager.timeShiftOffsets.containsKey(currentChannel)) {
 					return;
 				}
@@ -1624,7 +1624,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 					loadChannelEpg(authToken,currentChannel,channels.get(currentChannel - 1).getId());
 					EpgViewHelper.showEpgList(programPanel, ChannelManager.channelEpg.get(currentChannel));
 					timeShiftTimeText.setText(timeShiftLabel());
-					currentTimeText.setText(TimeUtils.formatTime(timeShiftTime(timeShiftOffset)));
+					currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 				}
 
 				if(currentChannel != savedChannelNumber) {
@@ -2854,7 +2854,7 @@ ChannelAdapter channelAdapter;
 						loadChannelEpg(authToken,currentChannel, channels.get(currentChannel - 1).getId());
 						EpgViewHelper.showEpgList(programPanel, ChannelManager.channelEpg.get(currentChannel));
 						timeShiftTimeText.setText(timeShiftLabel());
-						currentTimeText.setText(TimeUtils.formatTime(timeShiftTime(timeShiftOffset)));
+						currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 					}
 
 					channelRecycler.a(currentChannel - 1);
@@ -3241,13 +3241,13 @@ ChannelAdapter channelAdapter;
 				holder = (ViewHolder) view.getTag();
 			}
 
-			holder.timeText.setText(TimeUtils.formatTime(epgRecord.getTimeStart()));
+			holder.timeText.setText(ServerTime.formatTime(epgRecord.getTimeStart()));
 			holder.nameText.setText(epgRecord.getText());
 
 			// Past programs inside the time shift window get the time shift icon and white text;
 			// all others are yellow.
 			if(epgRecord.getTimeStart() < nowSeconds
-					&& TimeUtils.isWithinWindow(nowSeconds,epgRecord.getTimeStart())
+					&& ServerTime.isWithinWindow(nowSeconds,epgRecord.getTimeStart())
 					&& ChannelManager.timeShiftOffsets.containsKey(currentChannel)) {
 				holder.iconView.setImageResource(R.drawable.new_timeshift_icon);
 				holder.nameText.setTextColor(Color.WHITE);
@@ -3274,7 +3274,7 @@ ChannelAdapter channelAdapter;
 				}
 
 				// Progress of the current program at the shifted time, drawn with a bold name.
-				holder.progressBar.setProgress(TimeUtils.percentProgress(currentTime,
+				holder.progressBar.setProgress(ServerTime.percentProgress(currentTime,
 						epgRecord.getTimeStart(),
 						epgRecord.getTimeStop()));
 
