@@ -53,7 +53,7 @@ class ServerTime {
 
     private static Time.TimeRequest buildTimeRequest(String sessionId) {
         return Time.TimeRequest.newBuilder()
-                .a(sessionId)
+                .setAuth(sessionId)
                 .build();
     }
 

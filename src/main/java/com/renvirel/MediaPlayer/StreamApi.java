@@ -17,34 +17,34 @@ import retrofit2.http.POST;
 class StreamApi {
     private static StreamOperations.OpenStreamRequest buildOpenStreamRequest(String sessionId, int channelId, int archive_utc) {
         return StreamOperations.OpenStreamRequest.newBuilder()
-                .a(sessionId)
-                .a(channelId)
-                .b(archive_utc)
-                .a(StreamOperations.StreamProtocol.HTTP_HLS)
-                .a(StreamOperations.StreamProtocol.HTTP_UDP)
+                .setAuth(sessionId)
+                .setChannelId(channelId)
+                .setArchiveTime(archive_utc)
+                .addProtocol(StreamOperations.StreamProtocol.HTTP_HLS)
+                .addProtocol(StreamOperations.StreamProtocol.HTTP_UDP)
                 .build();
     }
 
     private static StreamOperations.OpenStreamRequest buildOpenStreamRequest(String sessionId, int channelId) {
         return StreamOperations.OpenStreamRequest.newBuilder()
-                .a(sessionId)
-                .a(channelId)
-                .a(StreamOperations.StreamProtocol.HTTP_HLS)
-                .a(StreamOperations.StreamProtocol.HTTP_UDP)
+                .setAuth(sessionId)
+                .setChannelId(channelId)
+                .addProtocol(StreamOperations.StreamProtocol.HTTP_HLS)
+                .addProtocol(StreamOperations.StreamProtocol.HTTP_UDP)
                 .build();
     }
 
     private static StreamOperations.UpdateStreamRequest buildUpdateStreamRequest(String sessionId, int sessionHandle) {
         return StreamOperations.UpdateStreamRequest.newBuilder()
-                .a(sessionId)
-                .a(sessionHandle)
+                .setAuth(sessionId)
+                .setStreamId(sessionHandle)
                 .build();
     }
 
     private static StreamOperations.CloseStreamRequest buildCloseStreamRequest(String sessionId, int sessionHandle) {
         return StreamOperations.CloseStreamRequest.newBuilder()
-                .a(sessionId)
-                .a(sessionHandle)
+                .setAuth(sessionId)
+                .setStreamId(sessionHandle)
                 .build();
     }
 

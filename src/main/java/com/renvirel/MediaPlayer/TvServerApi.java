@@ -39,15 +39,15 @@ class TvServerApi {
 
     private static ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId, long utcStart, int count) {
         return ChannelProto.ChannelListRequest.newBuilder()
-                .a(sessionId)
-                .a(false)
-                .b(true)
-                .a(channelId)
-                .a(utcStart)
-                .b(count)
-                .e(2)
-                .c(false)
-                .f(true)
+                .setAuth(sessionId)
+                .setAllChannels(false)
+                .setWithEpg(true)
+                .addChannelId(channelId)
+                .setEpgTime(utcStart)
+                .setEpgPeriod(count)
+                .setEpgAfter(2)
+                .setWithIcons(false)
+                .setLimitEpg(true)
                 .build();
     }
 
@@ -73,15 +73,15 @@ class TvServerApi {
 
     private ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId, long utcStart) {
         return ChannelProto.ChannelListRequest.newBuilder()
-                .a(sessionId)
-                .a(false)
-                .b(true)
-                .a(channelId)
-                .a(utcStart)
-                .d(1)
-                .e(2)
-                .c(false)
-                .f(true)
+                .setAuth(sessionId)
+                .setAllChannels(false)
+                .setWithEpg(true)
+                .addChannelId(channelId)
+                .setEpgTime(utcStart)
+                .setEpgBefore(1)
+                .setEpgAfter(2)
+                .setWithIcons(false)
+                .setLimitEpg(true)
                 .build();
     }
 
@@ -107,11 +107,11 @@ class TvServerApi {
 
     private static ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId) {
         return ChannelProto.ChannelListRequest.newBuilder()
-                .a(sessionId)
-                .a(false)
-                .a(channelId)
-                .b(true)
-                .c(false)
+                .setAuth(sessionId)
+                .setAllChannels(false)
+                .addChannelId(channelId)
+                .setWithEpg(true)
+                .setWithIcons(false)
                 .build();
     }
 
@@ -138,13 +138,13 @@ class TvServerApi {
 
     private ChannelProto.ChannelListRequest buildChannelListRequest(String sessionId) {
         return ChannelProto.ChannelListRequest.newBuilder()
-                .a(sessionId)
-                .a(true)
-                .b(true)
-                .d(1)
-                .e(2)
-                .c(true)
-                .f(true)
+                .setAuth(sessionId)
+                .setAllChannels(true)
+                .setWithEpg(true)
+                .setEpgBefore(1)
+                .setEpgAfter(2)
+                .setWithIcons(true)
+                .setLimitEpg(true)
                 .build();
     }
 
@@ -185,8 +185,8 @@ class TvServerApi {
 
     private static UserChannels.UserChannelRequest buildUserChannelRequest(String sessionId, boolean forceLoad) {
         return UserChannels.UserChannelRequest.newBuilder()
-                .a(sessionId)
-                .a(forceLoad)
+                .setAuth(sessionId)
+                .setUseShared(forceLoad)
                 .build();
     }
 
@@ -223,16 +223,16 @@ class TvServerApi {
 
     private static UserChannels.UserChannelData buildUserChannelData(List<Integer> accountChannels) {
         return UserChannels.UserChannelData.newBuilder()
-                .a(accountChannels)
-                .a(true)
+                .addAllChannelId(accountChannels)
+                .setEnabled(true)
                 .build();
     }
 
     private static UserChannels.SetUserChannelRequest buildSetUserChannelRequest(String sessionId, UserChannels.UserChannelData userChannelRequest, boolean forceLoad) {
         return UserChannels.SetUserChannelRequest.newBuilder()
-                .a(sessionId)
-                .a(userChannelRequest)
-                .a(forceLoad)
+                .setAuth(sessionId)
+                .setData(userChannelRequest)
+                .setUseShared(forceLoad)
                 .build();
     }
 

@@ -142,7 +142,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 					selectChannel(currentChannel);
 					channelAdapter.selectionManager.setSelected(currentChannel-1,
 							channelAdapter.isChannelSelected(currentChannel-1));
-					channelRecycler.a(currentChannel - 1);
+					channelRecycler.scrollToPosition(currentChannel - 1);
 					channelSwitchPending = false;
 					resetHideTimer();
 				}
@@ -1181,7 +1181,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 		restartPlayer();
 	}
 
-	private static StreamOperations.StreamScheme streamScheme;
+	private static StreamOperations.StreamProtocol streamScheme;
 
 	@Override
 	public void onConfigurationChanged(Configuration configuration) {
@@ -1576,7 +1576,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 		channelRecycler.setLayoutManager(llm);
 
-		channelRecycler.a(scrollListener);
+		channelRecycler.addOnScrollListener(scrollListener);
 		leftPanel = findViewById(R.id.left_panel);
 
 		currentTimeText = (TextView) findViewById(R.id.current_time);
@@ -1979,7 +1979,7 @@ ChannelAdapter channelAdapter;
 								currentChannel = channels.size();
 							}
 
-							channelRecycler.a(currentChannel - 1);
+							channelRecycler.scrollToPosition(currentChannel - 1);
 							startChannelSwitchTimer();
 							channelAdapter.refresh();
 						}
@@ -2009,7 +2009,7 @@ ChannelAdapter channelAdapter;
 								currentChannel = 1;
 							}
 
-							channelRecycler.a(currentChannel - 1);
+							channelRecycler.scrollToPosition(currentChannel - 1);
 							startChannelSwitchTimer();
 							channelAdapter.refresh();
 						}
@@ -2069,7 +2069,7 @@ ChannelAdapter channelAdapter;
 				if(channelSwitchPending) {
 					selectChannel(currentChannel);
 					channelAdapter.selectionManager.setSelected(currentChannel-1, channelAdapter.isChannelSelected(currentChannel-1));
-					channelRecycler.a(currentChannel-1);
+					channelRecycler.scrollToPosition(currentChannel-1);
 					channelSwitchPending = false;
 				}
 
@@ -2340,7 +2340,7 @@ ChannelAdapter channelAdapter;
 					if(channelNumber > 0 && channelNumber <= channels.size()) {
 						currentChannel = channelNumber;
 
-						channelRecycler.a(currentChannel - 1);
+						channelRecycler.scrollToPosition(currentChannel - 1);
 						
 						if(currentChannel != savedChannelNumber) {
 							channelAdapter.selectionManager.setSelected(currentChannel-1,
@@ -2527,8 +2527,8 @@ ChannelAdapter channelAdapter;
 			// Saved scheme is the one of the stream just closed. Going from an HTTP_UDP stream to
 			// an HTTP_HLS stream collapses the surface to 0x0 until the next video layout sizes it
 			// again.
-			if(streamScheme != null && streamScheme == StreamOperations.StreamScheme.HTTP_UDP
-					&& streamResponse.getScheme() == StreamOperations.StreamScheme.HTTP_HLS) {
+			if(streamScheme != null && streamScheme == StreamOperations.StreamProtocol.HTTP_UDP
+					&& streamResponse.getScheme() == StreamOperations.StreamProtocol.HTTP_HLS) {
 
 				ViewGroup.LayoutParams lp = videoSurface.getLayoutParams();
 				lp.width = 0;
@@ -2857,7 +2857,7 @@ ChannelAdapter channelAdapter;
 						currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 					}
 
-					channelRecycler.a(currentChannel - 1);
+					channelRecycler.scrollToPosition(currentChannel - 1);
 					if(currentChannel != savedChannelNumber){
 						channelAdapter.selectionManager.setSelected(currentChannel-1, channelAdapter.isChannelSelected(currentChannel-1));
 					}
