@@ -150,6 +150,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             appVersion = pInfo.versionName;
 
             ConnectionChecker.serverReachable = true;
+            ErrorDialogFragment.activity = this;
             TimeZone.setDefault(TimeZone.getTimeZone("Europe/Kiev"));
 
             setupUI(findViewById(R.id.activity_auth));
@@ -259,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (authResult != null) {
                         System.out.println("Authresult " + authResult);
                         if (authResult.equals("wronguser")) {
-                            if (ServerConfig.getBaseUrl().equals("http://tv-server.example/")) {
+                            if (ServerConfig.getBaseUrl().equals("http://tv-server.provider.example/")) {
                                 codeRequestTask = (StartTransactionTask) new StartTransactionTask().execute(macAddress, androidId);
                                 try {
                                     codeResponse = codeRequestTask.get();

@@ -58,7 +58,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.acra.ACRA;
 
-public class MainTVActivity extends android.support.v7.app.c_2 implements View.OnClickListener, View.OnFocusChangeListener {
+public class MainTVActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener, View.OnFocusChangeListener {
 
     private AuthTask authTask;
     private SetPhoneTask phoneRequestTask;
@@ -123,14 +123,15 @@ public class MainTVActivity extends android.support.v7.app.c_2 implements View.O
             versionName = pInfo.versionName;
             MainActivity.appVersion = versionName;
             ConnectionChecker.serverReachable = true;
+            ErrorDialogFragment.activity = this;
             // Set time zone to Kiev
             TimeZone.setDefault(TimeZone.getTimeZone("Europe/Kiev"));
             setupUI(findViewById(R.id.activity_auth)); //hide keyboard events
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            android.support.v7.app.a_2 actionBar = b();
+            android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b();
+                actionBar.hide();
             }
             getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -166,17 +167,17 @@ public class MainTVActivity extends android.support.v7.app.c_2 implements View.O
             }
             if (!NetworkUtils.isConnectedFast(getApplicationContext())) {
                 ConnectionChecker.serverReachable = false;
-                android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this);
-                builder.a("Не достаточно быстрое интернет-соединение")
-                        .b("К сожалению у вас отсутствует интернет-подключение, либо оно не достаточно быстрое для стабильной работы приложения.")
-                        .a(false)
-                        .b("Закрыть приложение", new DialogInterface.OnClickListener() {
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+                builder.setTitle("Не достаточно быстрое интернет-соединение")
+                        .setMessage("К сожалению у вас отсутствует интернет-подключение, либо оно не достаточно быстрое для стабильной работы приложения.")
+                        .setCancelable(false)
+                        .setNegativeButton("Закрыть приложение", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                                 finish();
                             }
                         });
-                builder.b().show();
+                builder.create().show();
 
             } else if (ConnectionChecker.serverReachable) {
                 Thread t = new Thread(new Runnable() {
@@ -197,7 +198,7 @@ public class MainTVActivity extends android.support.v7.app.c_2 implements View.O
                 t.start();
                 t.join();
                 if(UpdateChecker.parseVersion(serverVersion) == 0.0 && !isSimpleUpdate) {
-                    serverVersion = new ServerVersionTask().execute().get();
+                    serverVersion = new VersionTask().execute().get();
                 }
                 if (UpdateChecker.parseVersion(versionName) < UpdateChecker.parseVersion(serverVersion) ) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainTVActivity.this);
@@ -566,74 +567,74 @@ public class MainTVActivity extends android.support.v7.app.c_2 implements View.O
                 break;
 
             case R.id.phone1:
-                android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
                 selectedPhone = phone1View.getText().toString();
                 buildPhoneDialogView(builder, selectedPhone);
 
-                builder.a("Позвонить", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Позвонить", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         callPhone(selectedPhone);
                     }
                 });
-                builder.b("Отмена",
+                builder.setNegativeButton("Отмена",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                             }
                         });
-                builder.c();
+                builder.show();
                 break;
 
             case R.id.phone2:
-                android.support.v7.app.b_2.a_2 builder2 = new android.support.v7.app.b_2.a_2(this);
+                android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(this);
                 selectedPhone = phone2View.getText().toString();
                 buildPhoneDialogView(builder2, selectedPhone);
 
-                builder2.a("Позвонить", new DialogInterface.OnClickListener() {
+                builder2.setPositiveButton("Позвонить", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         callPhone(selectedPhone);
                     }
                 });
-                builder2.b("Отмена",
+                builder2.setNegativeButton("Отмена",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                             }
                         });
-                builder2.c();
+                builder2.show();
                 break;
 
             case R.id.phone3:
-                android.support.v7.app.b_2.a_2 builder3 = new android.support.v7.app.b_2.a_2(this);
+                android.support.v7.app.AlertDialog.Builder builder3 = new android.support.v7.app.AlertDialog.Builder(this);
                 selectedPhone = phone3View.getText().toString();
                 buildPhoneDialogView(builder3, selectedPhone);
 
-                builder3.a("Позвонить", new DialogInterface.OnClickListener() {
+                builder3.setPositiveButton("Позвонить", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         callPhone(selectedPhone);
                     }
                 });
-                builder3.b("Отмена",
+                builder3.setNegativeButton("Отмена",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                             }
                         });
-                builder3.c();
+                builder3.show();
                 break;
         }
     }
 
-    public void buildPhoneDialogView(android.support.v7.app.b_2.a_2 builder, String phoneText) {
+    public void buildPhoneDialogView(android.support.v7.app.AlertDialog.Builder builder, String phoneText) {
         TextView popupText = new TextView(this);
         popupText.setText(phoneText);
         popupText.setPadding(10, 10, 10, 10);
         popupText.setGravity(Gravity.CENTER);
         popupText.setTextColor(Color.BLACK);
         popupText.setTextSize(20);
-        builder.a(popupText);
+        builder.setView(popupText);
     }
 
     public void callPhone(String phone) {
-        if (android.support.v4.c.a_2.a(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            android.support.v4.b.a_2.a(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1234);
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1234);
         } else {
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + phone));
@@ -734,8 +735,8 @@ public class MainTVActivity extends android.support.v7.app.c_2 implements View.O
     }
 
     private void ensureInstallPermission() {
-        if (android.support.v4.b.a_2.a(MainTVActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            android.support.v4.b.a_2.a(MainTVActivity.this, storagePermissions, 1);
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(MainTVActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            android.support.v4.app.ActivityCompat.requestPermissions(MainTVActivity.this, storagePermissions, 1);
             recreate();
         } else {
             boolean unknown_sources_is_allowed = false;

@@ -16,16 +16,23 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.protobuf.ProtoConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 public class VoucherHelper {
 
     public interface GetMyVouchersService {
-        @c.b.o(a = "TvServerService/GetMyVouchers")
-        c.b_2<VoucherProto.GetMyVouchersResponse> getMyVouchers(@c.b.a_2 VoucherProto.GetMyVouchersRequest getMyVouchersRequest);
+        @POST("TvServerService/GetMyVouchers")
+        Call<VoucherProto.GetMyVouchersResponse> getMyVouchers(@Body VoucherProto.GetMyVouchersRequest getMyVouchersRequest);
     }
 
     public interface UseVoucherService {
-        @c.b.o(a = "TvServerService/UseVoucher")
-        c.b_2<VoucherProto.UseVoucherResponse> useVoucher(@c.b.a_2 VoucherProto.UseVoucherRequest useVoucherRequest);
+        @POST("TvServerService/UseVoucher")
+        Call<VoucherProto.UseVoucherResponse> useVoucher(@Body VoucherProto.UseVoucherRequest useVoucherRequest);
     }
 
     /**
@@ -37,11 +44,11 @@ public class VoucherHelper {
         VoucherProto.UseVoucherResponse useVoucherResponse;
         UseVoucherService useVoucherService = getUseVoucherService();
         // The call runs synchronously, so this must not be called on the UI thread.
-        c.b_2<VoucherProto.UseVoucherResponse> useVoucherProtoResponse = useVoucherService.useVoucher(useVoucherRequest);
-        c.k response = useVoucherProtoResponse.a();
-        System.out.println("Voucher Code - " + response.a());
-        if(response.a() == 200)
-            useVoucherResponse = (VoucherProto.UseVoucherResponse) response.b();
+        Call<VoucherProto.UseVoucherResponse> useVoucherProtoResponse = useVoucherService.useVoucher(useVoucherRequest);
+        Response response = useVoucherProtoResponse.execute();
+        System.out.println("Voucher Code - " + response.code());
+        if(response.code() == 200)
+            useVoucherResponse = (VoucherProto.UseVoucherResponse) response.body();
         else {
             ConnectionChecker.checkConnection(ServerConfig.getHost());
             useVoucherResponse = null;
@@ -52,27 +59,27 @@ public class VoucherHelper {
 
     private static VoucherProto.UseVoucherRequest buildUseVoucherRequest(String token, String code) {
         return VoucherProto.UseVoucherRequest.newBuilder()
-                .a(token)
-                .a(VoucherProto.Voucher.newBuilder()
-                        .a(code)
+                .setAuth(token)
+                .setVoucher(VoucherProto.Voucher.newBuilder()
+                        .setCode(code)
                         .build())
                 .build();
     }
 
     private static UseVoucherService getUseVoucherService() {
-        c.l server = createRetrofit();
-        return server.a(UseVoucherService.class);
+        Retrofit server = createRetrofit();
+        return server.create(UseVoucherService.class);
     }
 
     /**
      * Builds a new instance on every call; nothing is cached between requests.
      */
-    private static c.l createRetrofit() {
+    private static Retrofit createRetrofit() {
 
-        return new c.l.a_2()
-                .a(new ServerConfig().createHttpUrl())
-                .a(c.a.a.a_2.a())
-                .a();
+        return new Retrofit.Builder()
+                .baseUrl(new ServerConfig().createHttpUrl())
+                .addConverterFactory(ProtoConverterFactory.create())
+                .build();
     }
     /**
      * Same flow as useVoucher: a code of 200 returns the parsed response, and any other code runs
@@ -82,11 +89,11 @@ public class VoucherHelper {
         VoucherProto.GetMyVouchersRequest getMyVouchersRequest = buildGetMyVouchersRequest(token);
         VoucherProto.GetMyVouchersResponse getMyVouchersResponse;
         GetMyVouchersService useVoucherService = getMyVouchersService();
-        c.b_2<VoucherProto.GetMyVouchersResponse> getMyVouchersProtoResponse = useVoucherService.getMyVouchers(getMyVouchersRequest);
-        c.k response = getMyVouchersProtoResponse.a();
-        System.out.println("Voucher getMyVouchers Code - " + response.a());
-        if(response.a() == 200)
-            getMyVouchersResponse = (VoucherProto.GetMyVouchersResponse) response.b();
+        Call<VoucherProto.GetMyVouchersResponse> getMyVouchersProtoResponse = useVoucherService.getMyVouchers(getMyVouchersRequest);
+        Response response = getMyVouchersProtoResponse.execute();
+        System.out.println("Voucher getMyVouchers Code - " + response.code());
+        if(response.code() == 200)
+            getMyVouchersResponse = (VoucherProto.GetMyVouchersResponse) response.body();
         else {
             ConnectionChecker.checkConnection(ServerConfig.getHost());
             getMyVouchersResponse = null;
@@ -97,13 +104,13 @@ public class VoucherHelper {
 
     private static VoucherProto.GetMyVouchersRequest buildGetMyVouchersRequest(String token) {
         return VoucherProto.GetMyVouchersRequest.newBuilder()
-                .a(token)
+                .setAuth(token)
                 .build();
     }
 
     private static GetMyVouchersService getMyVouchersService() {
-        c.l server = createRetrofit();
-        return server.a(GetMyVouchersService.class);
+        Retrofit server = createRetrofit();
+        return server.create(GetMyVouchersService.class);
     }
 
     /**

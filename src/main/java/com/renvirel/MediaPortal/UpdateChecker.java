@@ -3,11 +3,11 @@ package com.renvirel.MediaPortal;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 
-import c.a.b.c_2;
-import c.b.f;
-import c.b_2;
-import c.k;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.GET;
 
 import com.renvirel.MediaPlayer.ConnectionChecker;
 import com.renvirel.MediaPlayer.ServerConfig;
@@ -43,17 +43,17 @@ public class UpdateChecker {
         try {
             UpdateService updateService = createService();
 
-            k<String> response = updateService.fetchVersionInfo().a();
-            if (response.a() != 200) {
+            Response<String> response = updateService.fetchVersionInfo().execute();
+            if (response.code() != 200) {
                 ConnectionChecker.checkConnection(ServerConfig.getHost());
             }
             // The reachable flag is set once any response arrives, whatever its status code.
             ConnectionChecker.serverReachable = true;
 
-            if (response.b() != null){
-                int i = response.b().indexOf('\n');
-                String current = response.b().substring(0, i);
-                String minimum_required = response.b().substring(i + 1);
+            if (response.body() != null){
+                int i = response.body().indexOf('\n');
+                String current = response.body().substring(0, i);
+                String minimum_required = response.body().substring(i + 1);
 
                 // Extra lines are joined with spaces and then trimmed, so
                 // "minimum_required=1.2.0\n" loses its trailing newline.
@@ -78,20 +78,20 @@ public class UpdateChecker {
     }
 
     interface UpdateService {
-        @f(a = "trinityplayer2/androidtv_old_version.txt")
-        b_2<String> fetchVersionInfo();
+        @GET("trinityplayer2/androidtv_old_version.txt")
+        Call<String> fetchVersionInfo();
     }
 
     private static UpdateService createService(){
-        l retrofit = buildRetrofit();
+        Retrofit retrofit = buildRetrofit();
 
-        return retrofit.a(UpdateService.class);
+        return retrofit.create(UpdateService.class);
     }
 
-    private static l buildRetrofit(){
-        return new l.a_2()
-                .a(ServerConfig.getBaseUrl())
-                .a(c_2.a())
-                .a();
+    private static Retrofit buildRetrofit(){
+        return new Retrofit.Builder()
+                .baseUrl(ServerConfig.getBaseUrl())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .build();
     }
 }
