@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private String latestVersion = "0.0.0";
     private String updateVersion;
     private boolean simpleUpdate = false;
-    private static boolean navigated = false;
+    private boolean navigated = false;
     private static String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

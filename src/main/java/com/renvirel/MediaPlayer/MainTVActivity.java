@@ -101,7 +101,7 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
     private String phoneNumber;
     private String selectedPhone;
     private static int screenStage;
-    private static boolean isLaunched = false;
+    private boolean isLaunched = false;
     private UserInfoProto.UserInfo userInfo;
     private String serverVersion = "0.0.0";
     private String latestVersion;
