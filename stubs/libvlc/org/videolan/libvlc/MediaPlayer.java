@@ -1,9 +1,10 @@
 /*
  * Stand-in for LibVLC's MediaPlayer: it keeps the media, the play state, the scale, the aspect ratio and
- * the video output's views and callbacks, and decodes nothing.
+ * the video output's views and callbacks, and decodes nothing; its playing time is the time on the clock.
  */
 package org.videolan.libvlc;
 
+import android.os.SystemClock;
 import android.view.SurfaceView;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ public class MediaPlayer {
     private Media media;
     private Media.VideoTrack videoTrack;
     private boolean playing;
+    private long playStartedAt;
     private boolean released;
     private boolean videoTrackEnabled;
     private float scale;
@@ -42,8 +44,15 @@ public class MediaPlayer {
     }
 
     public void play() {
-        if (media != null)
+        if (media != null && !playing) {
             playing = true;
+            playStartedAt = SystemClock.uptimeMillis();
+        }
+    }
+
+    /** The playing time in ms: with nothing decoded, the time on the clock since play(); 0 when stopped. */
+    public long getTime() {
+        return playing ? SystemClock.uptimeMillis() - playStartedAt : 0;
     }
 
     public void stop() {

@@ -35,7 +35,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.a.b.f;
+import com.google.common.collect.Lists;
 import com.renvirel.MediaPlayer.ServerConfig;
 import com.renvirel.MediaPortal.adapter.GenreAdapter;
 import com.renvirel.MediaPortal.adapter.MovieAdapter;
@@ -61,7 +61,7 @@ import java.util.concurrent.ExecutionException;
  * Kinozal screen: a genre list, a movie list, a sort panel and a search field. Each list comes
  * from the media server as protobuf over HTTP, with the token from the launching intent.
  */
-public class ActivityMediaList extends android.support.v7.app.c_2 implements OnClickListener, OnFocusChangeListener {
+public class ActivityMediaList extends android.support.v7.app.AppCompatActivity implements OnClickListener, OnFocusChangeListener {
 
     public ProgressBar mainProgress;
     public ProgressBar filmsProgress;
@@ -148,9 +148,9 @@ public class ActivityMediaList extends android.support.v7.app.c_2 implements OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_media_list);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        final android.support.v7.app.a_2 actionBar = b();
+        final android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b();
+            actionBar.hide();
         }
         // "sys" holds key SORT with codes 1 name, 2 date added, 3 rating, 4 year. A missing key is
         // read as 2.
@@ -701,7 +701,7 @@ public class ActivityMediaList extends android.support.v7.app.c_2 implements OnC
 
         @SuppressWarnings("unchecked")
         protected List<Category> fetchGenres(String... params) {
-            MediaServerProto.GetGenresRequest.GetGenresRequestBuilder requestBuilder = MediaServerProto.GetGenresRequest.newBuilder();
+            MediaServerProto.GetGenresRequest.Builder requestBuilder = MediaServerProto.GetGenresRequest.newBuilder();
             requestBuilder.setAuth(authToken);
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetGenres");
@@ -876,14 +876,14 @@ public class ActivityMediaList extends android.support.v7.app.c_2 implements OnC
                 // only tells handleGenreResult whether to go on.
                 movieIds = new ArrayList<>();
                 movieIds = responseMessage.getMoviesList();
-                // f.a is applied for rating on ordinary genres, for name when nameReversed is
+                // Lists.reverse is applied for rating on ordinary genres, for name when nameReversed is
                 // false, and for year when yearReversed is true. onClick flips these flags before
                 // applySort, so they already hold the new direction here. Genres 1001 to 1003 keep
                 // the server order for rating.
                 if(  (sortOrder == SortMode.SORT_BY_RATING && genreId!=1001 && genreId!=1002 && genreId!=1003) ||
                         (sortOrder == SortMode.SORT_BY_NAME && !nameReversed) ||
                         (sortOrder == SortMode.SORT_BY_YEAR && yearReversed))
-                    movieIds = f.a(movieIds);
+                    movieIds = Lists.reverse(movieIds);
                 return movieIds;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -962,7 +962,7 @@ public class ActivityMediaList extends android.support.v7.app.c_2 implements OnC
 
         protected List<Integer> searchMovieIds(String... params) {
 
-            MediaServerProto.SearchMoviesRequest.SearchMoviesRequestBuilder requsetBuilder = MediaServerProto.SearchMoviesRequest.newBuilder();
+            MediaServerProto.SearchMoviesRequest.Builder requsetBuilder = MediaServerProto.SearchMoviesRequest.newBuilder();
             requsetBuilder.setAuth(authToken)
                     .setSortMode(sortOrder)
                     .setSearchName(searchQuery);
@@ -996,7 +996,7 @@ public class ActivityMediaList extends android.support.v7.app.c_2 implements OnC
                 if(  (sortOrder == SortMode.SORT_BY_RATING && genreId!=1001 && genreId!=1002 && genreId!=1003) ||
                         (sortOrder == SortMode.SORT_BY_NAME && !nameReversed) ||
                         (sortOrder == SortMode.SORT_BY_YEAR && yearReversed))
-                    movieIds = f.a(movieIds);
+                    movieIds = Lists.reverse(movieIds);
                 return movieIds;
             } catch (MalformedURLException e) {
                 e.printStackTrace();

@@ -95,7 +95,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 				View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.b();
+			actionBar.hide();
 		}
 		preferences = getApplicationContext().getSharedPreferences("sys", MODE_PRIVATE);
 		Intent intent = getIntent();
@@ -553,7 +553,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 											ActivityMovieInfo.this, R.style.CustomDialog);
 									LayoutInflater factory = getLayoutInflater();
 									final View dialogLayout = factory.inflate(R.layout.link_list, null);
-									builder.b(dialogLayout);
+									builder.setView(dialogLayout);
 
 									ListView listView = (ListView) dialogLayout.findViewById(R.id.listView1);
 									linkListAdapter = new SerieAdapter(getApplicationContext(), R.layout.serie_item,
@@ -561,7 +561,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 
 									listView.setAdapter(linkListAdapter);
 
-									builder.c();
+									builder.show();
 									listView.setVerticalScrollBarEnabled(false);
 									// Listener
 									listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.ua.obvalin.oldtvplayer.R;
  * Full-screen web view for the URL passed in the "site" extra. Back steps through page history,
  * except on the payment page, where it closes the activity.
  */
-public class BrowserActivity extends c_2 {
+public class BrowserActivity extends AppCompatActivity {
 	
 	WebView webView;
 	ProgressBar progressBar;
@@ -36,9 +36,9 @@ public class BrowserActivity extends c_2 {
 		setContentView(R.layout.activity_browser);
         getWindow().getDecorView().setSystemUiVisibility(1280);
 		
-		android.support.v7.app.a_2 actionBar = b();
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.b();
+			actionBar.hide();
 		}
 
         // Orientation is unlocked only when portrait_only is false. Otherwise the orientation
