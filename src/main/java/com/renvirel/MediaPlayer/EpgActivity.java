@@ -149,7 +149,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
     	// Clicking the already selected row does nothing, so its EPG is not fetched again.
     	if (selectedView == null || !v.equals(selectedView)) {
             selectedView = v;
-            // Stored 1-based, to match the static map keys, the channelNumbers lookup and the
+            // Stored 1-based, to match the static map keys, the timeShiftOffsets lookup and the
             // "channelNumber" result extra.
             channelPosition = position + 1;
             v.setSelected(true);
@@ -234,14 +234,14 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
 
             @Override
             public void onHeaderClick(StickyListHeadersListView parent, View view, int position, long headerId, boolean currentlySticky) {
-                if (programList.c(headerId)) {
-                    programList.a(headerId);
+                if (programList.isHeaderCollapsed(headerId)) {
+                    programList.expand(headerId);
                     // false marks the header expanded and true marks it collapsed. The same map
                     // object is stored per channel, so later clicks update the stored entry too.
                     collapsedHeaders.put(headerId, false);
                     headerStates.put(channelPosition, collapsedHeaders);
                 } else {
-                    programList.b(headerId);
+                    programList.collapse(headerId);
                     collapsedHeaders.put(headerId, true);
                     headerStates.put(channelPosition, collapsedHeaders);
                 }
@@ -254,9 +254,9 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 EpgRecord record = (EpgRecord) parent.getItemAtPosition(position);
                 // Timeshift is offered only for records that have already started, are inside the
-                // server window, and whose channel has an entry in channelNumbers. The row marking
+                // server window, and whose channel has an entry in timeShiftOffsets. The row marking
                 // in getView uses the same test, so keep the two in sync.
-                if (record.getTimeStart() < VideoActivity.serverTime && (ServerTime.isWithinWindow(VideoActivity.serverTime, record.getTimeStart()) && ChannelManager.channelNumbers.containsKey(channelPosition))) {
+                if (record.getTimeStart() < VideoActivity.nowSeconds && (ServerTime.isWithinWindow(VideoActivity.nowSeconds, record.getTimeStart()) && ChannelManager.timeShiftOffsets.containsKey(channelPosition))) {
                     AlertDialog alert = createTimeshiftDialog(record.getTimeStart());
                     alert.show();
                 }
@@ -283,7 +283,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
     }
 
     /**
-     * Finds the first record dated today. For a channel without a channelNumbers entry, that first
+     * Finds the first record dated today. For a channel without a timeShiftOffsets entry, that first
      * record is the target. Otherwise the target is the first record of today that has started and
      * is inside the window. If nothing matches, no selection is made.
      */
@@ -293,7 +293,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
             int dayOfRecord = Integer.valueOf(df.format(adapter.getRecord(i).getTimeStart() * 1000l));
             if (dayOfMonth == dayOfRecord) {
                 targetPosition = i;
-                if (!ChannelManager.channelNumbers.containsKey(channelPosition)) {
+                if (!ChannelManager.timeShiftOffsets.containsKey(channelPosition)) {
                     targetPosition = i;
                     programList.setAdapter(adapter);
                     programList.clearFocus();
@@ -307,7 +307,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
                         }
                     });
                     break;
-                } else if (adapter.getRecord(i).getTimeStart() < VideoActivity.serverTime && ServerTime.isWithinWindow(VideoActivity.serverTime, adapter.getRecord(i).getTimeStart())) {
+                } else if (adapter.getRecord(i).getTimeStart() < VideoActivity.nowSeconds && ServerTime.isWithinWindow(VideoActivity.nowSeconds, adapter.getRecord(i).getTimeStart())) {
                     targetPosition = i;
                     programList.clearFocus();
                     programList.setAdapter(adapter);
@@ -330,7 +330,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
         for (long i = 0; i < 32; i++) {
             if (collapsedHeaders.containsKey(i)) {
                 if (collapsedHeaders.get(i)) {
-                    programList.b(i);
+                    programList.collapse(i);
                 }
             }
         }
@@ -469,9 +469,9 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
     public void startTimeshift(long timeStart) {
         Intent result = new Intent();
         int channelNumber = channelPosition;
-        // serverTime and timeStart are in seconds. The offset is rounded up to whole five-minute
+        // nowSeconds and timeStart are in seconds. The offset is rounded up to whole five-minute
         // steps. Example: 780 s is 13 min, which is 2.6 steps, so the offset is 3.
-        int offset = (int) Math.ceil((VideoActivity.serverTime - timeStart) / 60.0 / 5.0);
+        int offset = (int) Math.ceil((VideoActivity.nowSeconds - timeStart) / 60.0 / 5.0);
         System.out.println("Offset " + offset);
         result.putExtra("channelNumber", channelNumber);
         result.putExtra("offset", offset);
@@ -580,7 +580,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
             holder.titleView.setText(record.getText());
             // Started rows inside the window on a timeshift channel get the icon and white text.
             // All other rows get no icon and black text.
-            if (record.getTimeStart() < VideoActivity.serverTime && (ServerTime.isWithinWindow(VideoActivity.serverTime, record.getTimeStart()) && ChannelManager.channelNumbers.containsKey(channelPosition))) {
+            if (record.getTimeStart() < VideoActivity.nowSeconds && (ServerTime.isWithinWindow(VideoActivity.nowSeconds, record.getTimeStart()) && ChannelManager.timeShiftOffsets.containsKey(channelPosition))) {
                 holder.timeshiftIcon.setImageResource(R.drawable.new_timeshift_icon);
                 holder.titleView.setTextColor(Color.WHITE);
             } else {
