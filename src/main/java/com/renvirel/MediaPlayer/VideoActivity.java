@@ -108,7 +108,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 						currentSeconds = currentSeconds - (timeShiftOffset - 1) * timeShiftStepMinutes * 60;
 					}
 
-					currentTimeText.setText(TimeUtils.formatTime(currentSeconds));
+					currentTimeText.setText(ServerTime.formatTime(currentSeconds));
 					toggleTimeShiftPanel();
 				} else if(v.equals(findViewById(R.id.main_layout))) {
 					if (!menuVisible) {
@@ -142,7 +142,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 					selectChannel(currentChannel);
 					channelAdapter.selectionManager.setSelected(currentChannel-1,
 							channelAdapter.isChannelSelected(currentChannel-1));
-					channelRecycler.a(currentChannel - 1);
+					channelRecycler.scrollToPosition(currentChannel - 1);
 					channelSwitchPending = false;
 					resetHideTimer();
 				}
@@ -405,14 +405,14 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 			if(ChannelManager.timeShiftOffsets.containsKey(currentChannel)){
 				timeShiftTimeText.setText(timeShiftLabel());
-				currentTimeText.setText(TimeUtils.formatTime(timeShiftTime(timeShiftOffset)));
+				currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 				if(ChannelManager.timeShiftOffsets.get(currentChannel) == 1){
 					timeShiftTimeText.setText("Сейчас");
-					currentTimeText.setText(TimeUtils.formatTime(nowSeconds));
+					currentTimeText.setText(ServerTime.formatTime(nowSeconds));
 				}
 			} else {
 				timeShiftTimeText.setText("Сейчас");
-				currentTimeText.setText(TimeUtils.formatTime(nowSeconds));
+				currentTimeText.setText(ServerTime.formatTime(nowSeconds));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -421,7 +421,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 	public void refreshTimeShiftLabels() {
 		timeShiftTimeText.setText(timeShiftLabel());
-		currentTimeText.setText(TimeUtils.formatTime(timeShiftTime(timeShiftOffset)));
+		currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 	}
 
 	private static final int screenSizeModes = 4;
@@ -1181,7 +1181,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 		restartPlayer();
 	}
 
-	private static StreamOperations.StreamScheme streamScheme;
+	private static StreamOperations.StreamProtocol streamScheme;
 
 	@Override
 	public void onConfigurationChanged(Configuration configuration) {
@@ -1576,7 +1576,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 		channelRecycler.setLayoutManager(llm);
 
-		channelRecycler.a(scrollListener);
+		channelRecycler.addOnScrollListener(scrollListener);
 		leftPanel = findViewById(R.id.left_panel);
 
 		currentTimeText = (TextView) findViewById(R.id.current_time);
@@ -1607,7 +1607,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 				// Only programs that already started, lie inside the time shift window and belong
 				// to a time shift channel can be jumped to; any other click does nothing.
-				if(epgRecord.getTimeStart() >= nowSeconds || !TimeUtils.isWithinWindow(nowSeconds,epgRecord.getTimeStart())
+				if(epgRecord.getTimeStart() >= nowSeconds || !ServerTime.isWithinWindow(nowSeconds,epgRecord.getTimeStart())
 						|| !ChannelManager.timeShiftOffsets.containsKey(currentChannel)) {
 					return;
 				}
@@ -1624,7 +1624,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 					loadChannelEpg(authToken,currentChannel,channels.get(currentChannel - 1).getId());
 					EpgViewHelper.showEpgList(programPanel, ChannelManager.channelEpg.get(currentChannel));
 					timeShiftTimeText.setText(timeShiftLabel());
-					currentTimeText.setText(TimeUtils.formatTime(timeShiftTime(timeShiftOffset)));
+					currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 				}
 
 				if(currentChannel != savedChannelNumber) {
@@ -1979,7 +1979,7 @@ ChannelAdapter channelAdapter;
 								currentChannel = channels.size();
 							}
 
-							channelRecycler.a(currentChannel - 1);
+							channelRecycler.scrollToPosition(currentChannel - 1);
 							startChannelSwitchTimer();
 							channelAdapter.refresh();
 						}
@@ -2009,7 +2009,7 @@ ChannelAdapter channelAdapter;
 								currentChannel = 1;
 							}
 
-							channelRecycler.a(currentChannel - 1);
+							channelRecycler.scrollToPosition(currentChannel - 1);
 							startChannelSwitchTimer();
 							channelAdapter.refresh();
 						}
@@ -2069,7 +2069,7 @@ ChannelAdapter channelAdapter;
 				if(channelSwitchPending) {
 					selectChannel(currentChannel);
 					channelAdapter.selectionManager.setSelected(currentChannel-1, channelAdapter.isChannelSelected(currentChannel-1));
-					channelRecycler.a(currentChannel-1);
+					channelRecycler.scrollToPosition(currentChannel-1);
 					channelSwitchPending = false;
 				}
 
@@ -2273,9 +2273,8 @@ ChannelAdapter channelAdapter;
 				epgAdapter = new EpgAdapter(this, epgRecords);
 			} else {
 
-				// Shows three records, indexes 1 to 3, so the channel needs at least four EPG
-				// records or this throws.
-				epgAdapter = new EpgAdapter(this, channels.get(currentChannel - 1).getEpgList().subList(1,4));
+				// Shows up to three records from index 1, the current programme, on.
+				epgAdapter = new EpgAdapter(this, channels.get(currentChannel - 1).getEpgList().subList(1, Math.min(4, channels.get(currentChannel - 1).getEpgCount())));
 			}
 
 			// The list is kept when its first record is unchanged, so focus and scroll are not
@@ -2340,7 +2339,7 @@ ChannelAdapter channelAdapter;
 					if(channelNumber > 0 && channelNumber <= channels.size()) {
 						currentChannel = channelNumber;
 
-						channelRecycler.a(currentChannel - 1);
+						channelRecycler.scrollToPosition(currentChannel - 1);
 						
 						if(currentChannel != savedChannelNumber) {
 							channelAdapter.selectionManager.setSelected(currentChannel-1,
@@ -2527,8 +2526,8 @@ ChannelAdapter channelAdapter;
 			// Saved scheme is the one of the stream just closed. Going from an HTTP_UDP stream to
 			// an HTTP_HLS stream collapses the surface to 0x0 until the next video layout sizes it
 			// again.
-			if(streamScheme != null && streamScheme == StreamOperations.StreamScheme.HTTP_UDP
-					&& streamResponse.getScheme() == StreamOperations.StreamScheme.HTTP_HLS) {
+			if(streamScheme != null && streamScheme == StreamOperations.StreamProtocol.HTTP_UDP
+					&& streamResponse.getScheme() == StreamOperations.StreamProtocol.HTTP_HLS) {
 
 				ViewGroup.LayoutParams lp = videoSurface.getLayoutParams();
 				lp.width = 0;
@@ -2854,10 +2853,10 @@ ChannelAdapter channelAdapter;
 						loadChannelEpg(authToken,currentChannel, channels.get(currentChannel - 1).getId());
 						EpgViewHelper.showEpgList(programPanel, ChannelManager.channelEpg.get(currentChannel));
 						timeShiftTimeText.setText(timeShiftLabel());
-						currentTimeText.setText(TimeUtils.formatTime(timeShiftTime(timeShiftOffset)));
+						currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 					}
 
-					channelRecycler.a(currentChannel - 1);
+					channelRecycler.scrollToPosition(currentChannel - 1);
 					if(currentChannel != savedChannelNumber){
 						channelAdapter.selectionManager.setSelected(currentChannel-1, channelAdapter.isChannelSelected(currentChannel-1));
 					}
@@ -3241,13 +3240,13 @@ ChannelAdapter channelAdapter;
 				holder = (ViewHolder) view.getTag();
 			}
 
-			holder.timeText.setText(TimeUtils.formatTime(epgRecord.getTimeStart()));
+			holder.timeText.setText(ServerTime.formatTime(epgRecord.getTimeStart()));
 			holder.nameText.setText(epgRecord.getText());
 
 			// Past programs inside the time shift window get the time shift icon and white text;
 			// all others are yellow.
 			if(epgRecord.getTimeStart() < nowSeconds
-					&& TimeUtils.isWithinWindow(nowSeconds,epgRecord.getTimeStart())
+					&& ServerTime.isWithinWindow(nowSeconds,epgRecord.getTimeStart())
 					&& ChannelManager.timeShiftOffsets.containsKey(currentChannel)) {
 				holder.iconView.setImageResource(R.drawable.new_timeshift_icon);
 				holder.nameText.setTextColor(Color.WHITE);
@@ -3274,7 +3273,7 @@ ChannelAdapter channelAdapter;
 				}
 
 				// Progress of the current program at the shifted time, drawn with a bold name.
-				holder.progressBar.setProgress(TimeUtils.percentProgress(currentTime,
+				holder.progressBar.setProgress(ServerTime.percentProgress(currentTime,
 						epgRecord.getTimeStart(),
 						epgRecord.getTimeStop()));
 
