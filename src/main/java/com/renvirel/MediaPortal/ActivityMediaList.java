@@ -1178,8 +1178,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
             toast.cancel();
         }
         toast = Toast.makeText(ActivityMediaList.this, message, Toast.LENGTH_SHORT);
-        TextView messageView = (TextView) toast.getView().findViewById(android.R.id.message);
-        // The message view lookup can return null, so the gravity is set only when it is found.
+        // A text toast has no view of its own from Android 11 on, and the message view lookup can
+        // return null, so the gravity is set only when it is found.
+        View toastView = toast.getView();
+        TextView messageView = toastView == null ? null : (TextView) toastView.findViewById(android.R.id.message);
         if( messageView != null) messageView.setGravity(Gravity.CENTER);
 
         toast.show();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.webkit.WebView;
 
 import com.ua.obvalin.oldtvplayer.R;
 
