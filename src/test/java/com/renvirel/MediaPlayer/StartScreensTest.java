@@ -65,7 +65,7 @@ public class StartScreensTest {
     }
 
     private void network(NetworkInfo info) {
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
+        shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
     }
 
     private <T extends Activity> T launch(Class<T> launcher, String androidId) {
