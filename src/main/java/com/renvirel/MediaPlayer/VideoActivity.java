@@ -671,7 +671,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 					+ nextProgram, Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 
-			TextView tv = (TextView) toast.getView().findViewById(
+			// A text toast has no view of its own from Android 11 on.
+			TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(
 					android.R.id.message);
 			if (tv != null) {
 				tv.setGravity(Gravity.CENTER);
@@ -727,7 +728,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 			toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 
-			TextView tv = (TextView) toast.getView().findViewById(
+			// A text toast has no view of its own from Android 11 on.
+			TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(
 					android.R.id.message);
 			if (tv != null) {
 				tv.setGravity(Gravity.CENTER);
@@ -1668,7 +1670,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 				initViews();
 
-				EpgViewHelper.showChannelEpg(programPanel, (ArrayList<ChannelProto.Channel>) allChannels, currentChannel - 1);
+				EpgViewHelper.showChannelEpg(programPanel, (ArrayList<ChannelProto.Channel>) channels, currentChannel - 1);
 
 				startEpgTimer();
 				startRefreshTimer();

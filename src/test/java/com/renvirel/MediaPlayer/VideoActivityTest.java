@@ -1,0 +1,323 @@
+package com.renvirel.MediaPlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvirel.MediaPortal.ActivityMediaList;
+import com.renvirel.MediaPortal.ActivityUserInfo;
+import com.renvirel.MediaPortal.BrowserActivity;
+import com.ua.obvalin.oldtvplayer.R;
+import com.ua.obvalin.tv_client.proto.ChannelProto;
+import com.ua.obvalin.tv_server.ProviderServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.videolan.libvlc.LibVLC;
+import org.videolan.libvlc.MediaPlayer;
+
+/** Jobs 8 to 14: the player as MainActivity starts it (token extra, then the lifecycle), against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class VideoActivityTest {
+    private static final String VOD = "tok-vod-100101", PARTNER = "tok-partner-250001", OTT = "tok-ott-100000001";
+    private static final String OPEN = "/server/TvServerService/OpenStream", CLOSE = "/server/TvServerService/CloseStream",
+            UPDATE = "/server/TvServerService/UpdateStream", TIME = "/server/TvServerService/GetTime";
+    private static final int SLOP = 640 / 21;
+
+    private ProviderServer server;
+    private Application app;
+    private final List<ActivityController<VideoActivity>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ProviderServer.start();
+        app = RuntimeEnvironment.getApplication();
+        userList(false);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<VideoActivity> controller : started)
+            if (!controller.get().isDestroyed())
+                controller.destroy();
+        server.stop();
+        ServerConfig.setBaseUrl("http://tv-server.provider.example/");
+        ServerConfig.setHost("tv-server.provider.example");
+    }
+
+    private void userList(boolean applied, Integer... ids) throws Exception {
+        app.getSharedPreferences("userListSettigns", Context.MODE_PRIVATE).edit().putBoolean("isUserListApllied", applied)
+                .putString("userList", ObjectCodec.serialize(new ArrayList<>(Arrays.asList(ids)))).commit();
+    }
+
+    private VideoActivity start(String token) {
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class,
+                new Intent(app, VideoActivity.class).putExtra("token", token));
+        started.add(controller);
+        controller.setup();
+        idle(Duration.ZERO);
+        return controller.get();
+    }
+
+    private void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            idle(Duration.ZERO);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void key(Activity activity, int... codes) {
+        for (int code : codes) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            idle(Duration.ZERO);
+        }
+    }
+
+    /** A finger put down at (x, y), moved through the further points, lifted at the last. */
+    private void touch(View view, float... points) {
+        long downTime = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
+        for (int i = 2; i < points.length; i += 2)
+            view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_UP,
+                points[points.length - 2], points[points.length - 1], 0));
+        idle(Duration.ZERO);
+    }
+
+    private MediaPlayer player(VideoActivity video) {
+        return ReflectionHelpers.getField(video, "mediaPlayer");
+    }
+
+    private String playing(VideoActivity video) {
+        return player(video).getMedia().getUri().toString();
+    }
+
+    /** The address the server gives the open stream (channel 103 is served over HTTP_UDP, the others over HLS). */
+    private String stream(int channelId, int shiftMinutes) {
+        return "http://stream.provider.example/" + (channelId == 103 ? "udp/103" : "live/" + channelId + "/index.m3u8")
+                + "?stream=" + VideoActivity.streamResponse.getStreamId()
+                + (shiftMinutes > 0 ? "&shift=" + shiftMinutes : "");
+    }
+
+    private String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private int count(String path) {
+        return Collections.frequency(server.requests(), path);
+    }
+
+    private ChannelProto.Channel channel(int index) throws Exception {
+        return ChannelManager.fetchChannels(VOD).get(index);
+    }
+
+    private String line(ChannelProto.EpgRecord record) {
+        return ServerTime.formatTime(record.getTimeStart()) + ":  " + record.getText();
+    }
+
+    private void clickEpg(VideoActivity video, int position) {
+        ListView list = (ListView) video.findViewById(R.id.epg_menu);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle(Duration.ZERO);
+    }
+
+    /** The first EPG-list row whose programme began between from and to minutes ago. */
+    private int pastProgramme(VideoActivity video, int from, int to) {
+        ListView list = (ListView) video.findViewById(R.id.epg_menu);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            long ago = VideoActivity.nowSeconds - ((ChannelProto.EpgRecord) list.getAdapter().getItem(i)).getTimeStart();
+            if (ago > from * 60 && ago < to * 60)
+                return i;
+        }
+        throw new AssertionError("no programme " + from + " to " + to + " minutes ago");
+    }
+
+    /** Opens the menu by key, moves down to the item and picks it (shrink, enlarge, then the action). */
+    private void menu(VideoActivity video, int index) {
+        key(video, KeyEvent.KEYCODE_MENU);
+        idle(Duration.ofMillis(300));
+        for (int i = 0; i < index; i++)
+            key(video, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(video, KeyEvent.KEYCODE_ENTER);
+        idle(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void channelsLoadAndTheFirstChannelPlays() throws Exception {
+        VideoActivity video = start(VOD);
+        assertEquals(5, ((RecyclerView) video.findViewById(R.id.channel_menu)).getAdapter().getItemCount());
+        assertTrue(player(video).isPlaying());
+        assertEquals(ChannelManager.buildStreamUri(VideoActivity.streamResponse), player(video).getMedia().getUri());
+        assertEquals(stream(101, 0), playing(video));
+        assertEquals(line(channel(0).getEpg(1)), text(video, R.id.program_current));
+
+        // The user list applied: its channels in its order; the first is not available, so the label shows.
+        userList(true, 104, 101);
+        int opened = count(OPEN);
+        video = start(VOD);
+        assertEquals(2, ((RecyclerView) video.findViewById(R.id.channel_menu)).getAdapter().getItemCount());
+        assertEquals(opened, count(OPEN));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.bolt).getVisibility());
+        assertEquals(View.GONE, video.findViewById(R.id.video_surface_frame).getVisibility());
+        assertEquals(app.getString(R.string.bolt_our), text(video, R.id.bolt));
+        assertEquals(line(channel(3).getEpg(1)), text(video, R.id.program_current));
+
+        // An empty list: ErrorActivity instead of the player; its dialog's OK closes it.
+        server.clearChannels();
+        ActivityController<VideoActivity> empty = Robolectric.buildActivity(VideoActivity.class,
+                new Intent(app, VideoActivity.class).putExtra("token", VOD)).create();
+        assertTrue(empty.get().isFinishing());
+        empty.destroy();
+        Intent error = shadowOf(app).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), error.getComponent().getClassName());
+        ErrorActivity errorActivity = Robolectric.buildActivity(ErrorActivity.class, error).setup().get();
+        idle(Duration.ZERO);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) errorActivity.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+        assertEquals(app.getString(R.string.no_channels_error_title), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ZERO);
+        assertTrue(errorActivity.isFinishing());
+    }
+
+    @Test
+    public void channelsSwitchByDpadNumberAndSwipe() throws Exception {
+        VideoActivity video = start(VOD);
+        ListView epgList = (ListView) video.findViewById(R.id.epg_menu);
+        Object firstList = epgList.getAdapter();
+        int opened = count(OPEN);
+
+        // D-pad down highlights the next channel; its EPG list shows after 650 ms; Enter plays it.
+        key(video, KeyEvent.KEYCODE_DPAD_DOWN);
+        idle(Duration.ofMillis(600));
+        assertEquals(firstList, epgList.getAdapter());
+        idle(Duration.ofMillis(100));
+        assertNotEquals(firstList, epgList.getAdapter());
+        List<String> titles = Arrays.asList("Новости", "Погода", "Репортаж", "Интервью");
+        for (int i = 0; i < epgList.getAdapter().getCount(); i++)
+            assertTrue(titles.contains(((ChannelProto.EpgRecord) epgList.getAdapter().getItem(i)).getText()));
+        assertEquals(opened, count(OPEN));
+        key(video, KeyEvent.KEYCODE_ENTER);
+        assertEquals(stream(102, 0), playing(video));
+        ChannelProto.Channel second = channel(1);
+        assertEquals(second.getName() + ". \n" + second.getEpg(1).getText(), ShadowToast.getTextOfLatestToast());
+        assertEquals(line(second.getEpg(0)), text(video, R.id.program_previous));
+        assertEquals(line(second.getEpg(1)), text(video, R.id.program_current));
+        assertEquals(line(second.getEpg(2)), text(video, R.id.program_next));
+
+        // A typed number switches 2 s after the last digit; a number beyond the list is ignored.
+        key(video, KeyEvent.KEYCODE_3);
+        assertEquals("3", text(video, R.id.channel_number));
+        idle(Duration.ofMillis(2000));
+        assertEquals(stream(103, 0), playing(video));
+        assertEquals(line(channel(2).getEpg(1)), text(video, R.id.program_current));
+        opened = count(OPEN);
+        key(video, KeyEvent.KEYCODE_9);
+        idle(Duration.ofMillis(2000));
+        assertEquals(opened, count(OPEN));
+        assertEquals(stream(103, 0), playing(video));
+        assertEquals("", text(video, R.id.channel_number));
+
+        // A swipe down, beside the channel panel, goes back one channel.
+        touch(video.findViewById(R.id.main_layout), 450, 100, 450, 100 + 2 * SLOP + 5);
+        assertEquals(stream(102, 0), playing(video));
+        assertEquals(second.getName() + ". \n" + second.getEpg(1).getText(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void timeShiftBySwipeKeysAndEpgList() throws Exception {
+        VideoActivity video = start(VOD);
+        View screen = video.findViewById(R.id.main_layout);
+
+        // Two slops of left swipe: two steps back, applied once on release.
+        int opened = count(OPEN);
+        touch(screen, 400, 200, 400 - SLOP - 1, 200, 400 - 2 * SLOP - 2, 200);
+        assertEquals(opened + 1, count(OPEN));
+        assertEquals(stream(101, 10), playing(video));
+        assertEquals(Integer.valueOf(3), ChannelManager.timeShiftOffsets.get(1));
+        assertEquals("-10 мин.", text(video, R.id.timeShift_time));
+        long shifted = VideoActivity.nowSeconds - 600;
+        assertEquals(ServerTime.formatTime(shifted), text(video, R.id.current_time));
+        ChannelProto.EpgRecord current = ChannelManager.channelEpg.get(1).get(1);
+        assertTrue(current.getTimeStart() <= shifted && shifted < current.getTimeStop());
+        assertEquals(line(current), text(video, R.id.program_current));
+
+        // D-pad left one step further back, right one step forward.
+        key(video, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(stream(101, 15), playing(video));
+        key(video, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(stream(101, 10), playing(video));
+
+        // A click on a past programme in the EPG list jumps to its start, in whole steps.
+        int row = pastProgramme(video, 30, 120);
+        long start = ((ChannelProto.EpgRecord) ((ListView) video.findViewById(R.id.epg_menu)).getItemAtPosition(row)).getTimeStart();
+        int offset = (int) Math.ceil((VideoActivity.nowSeconds - start) / 300.0);
+        clickEpg(video, row);
+        assertEquals(stream(101, (offset - 1) * 5), playing(video));
+
+        // Channel 2 keeps 60 minutes: further back the server answers NotFound and it plays live.
+        key(video, KeyEvent.KEYCODE_2);
+        idle(Duration.ofMillis(2000));
+        assertEquals(stream(102, 0), playing(video));
+        clickEpg(video, pastProgramme(video, 70, 300));
+        assertEquals(stream(102, 0), playing(video));
+
+        // A channel without time shift ignores both.
+        key(video, KeyEvent.KEYCODE_3);
+        idle(Duration.ofMillis(2000));
+        opened = count(OPEN);
+        key(video, KeyEvent.KEYCODE_DPAD_LEFT);
+        touch(screen, 400, 200, 400 - 2 * SLOP, 200);
+        assertEquals(opened, count(OPEN));
+        assertFalse(ChannelManager.timeShiftOffsets.containsKey(3));
+        assertEquals(stream(103, 0), playing(video));
+    }
+}
