@@ -143,7 +143,7 @@ class StreamApi {
             StreamOperations.UpdateStreamResponse body = response.body();
             if (body != null && body.getResult() != null && "ReopenStream".equals(body.getResult().toString())){
                 closeStream(sessionId,sessionHandle);
-                openStream(sessionId,channel);
+                VideoActivity.streamResponse = openStream(sessionId,channel);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

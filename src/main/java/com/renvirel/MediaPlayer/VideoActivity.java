@@ -1092,6 +1092,11 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// The keep-alive and time timers go with the player; left running, they reopen its stream.
+		if (epgTimer != null) {
+			epgTimer.cancel();
+			refreshTimer.cancel();
+		}
 		mediaPlayer.release();
 		libVlc.release();
 	}
@@ -2831,7 +2836,7 @@ ChannelAdapter channelAdapter;
 		ContentResolver cResolver = getContentResolver();
 		Settings.System.putInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, bright);
 		WindowManager.LayoutParams layoutpars = getWindow().getAttributes();
-		layoutpars.screenBrightness = bright;
+		layoutpars.screenBrightness = bright / 255f;
 		getWindow().setAttributes(layoutpars);
 	}
 

@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.LibVLC;
+import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 
 /** Jobs 8 to 14: the player as MainActivity starts it (token extra, then the lifecycle), against the replacement server. */
@@ -319,5 +320,203 @@ public class VideoActivityTest {
         assertEquals(opened, count(OPEN));
         assertFalse(ChannelManager.timeShiftOffsets.containsKey(3));
         assertEquals(stream(103, 0), playing(video));
+    }
+
+    private String size(VideoActivity video, int id) {
+        ViewGroup.LayoutParams params = video.findViewById(id).getLayoutParams();
+        return params.width + "x" + params.height;
+    }
+
+    @Test
+    public void screenSizeModesByTouchAndKey() {
+        VideoActivity video = start(VOD);
+        MediaPlayer player = player(video);
+        menu(video, 3);
+        key(video, KeyEvent.KEYCODE_ENTER);   // settings: resolution
+        idle(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.settings_size).getVisibility());
+        int[] areas = {R.id.size_fill_area, R.id.size_best_fit_area, R.id.size_16_9_area, R.id.size_4_3_area};
+        int[] icons = {R.id.size_fill, R.id.size_best_fit, R.id.size_16_9, R.id.size_4_3};
+
+        // Until the engine reports the video's size, a mode reaches the player as an aspect ratio.
+        touch(video.findViewById(areas[2]), 10, 10);
+        assertEquals("16:9", player.getAspectRatio());
+        for (int i = 0; i < 4; i++)
+            assertEquals(i == 2, video.findViewById(icons[i]).isActivated());
+        touch(video.findViewById(areas[3]), 10, 10);
+        assertEquals("4:3", player.getAspectRatio());
+        player.setCurrentVideoTrack(new Media.VideoTrack(640, 480));
+        touch(video.findViewById(areas[0]), 10, 10);
+        View decor = video.getWindow().getDecorView();
+        assertEquals(decor.getWidth() + ":" + decor.getHeight(), player.getAspectRatio());
+
+        // Once it reports a 4:3 picture, the mode sizes the surface and its frame; keys step through the modes.
+        ((MediaPlayer.VideoOutput) player.getVLCVout()).layoutListener.onNewVideoLayout(player.getVLCVout(), 640, 480, 640, 480, 1, 1);
+        assertNull(player.getAspectRatio());
+        String[] sizes = {"640x360", "640x480", "640x360", "480x360"};
+        assertEquals(sizes[0], size(video, R.id.video_surface_frame));
+        for (int mode : new int[]{1, 2, 3, 0}) {
+            key(video, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertEquals(sizes[mode], size(video, R.id.video_surface_frame));
+            assertEquals(sizes[mode], size(video, R.id.surface_View));
+            assertTrue(video.findViewById(icons[mode]).isActivated());
+        }
+        key(video, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(sizes[3], size(video, R.id.video_surface_frame));
+    }
+
+    private ShadowActivity.IntentForResult startedForResult(VideoActivity video, Class<?> screen, int requestCode) {
+        ShadowActivity.IntentForResult started = shadowOf(video).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        assertEquals(video.getIntent().getStringExtra("token"), started.intent.getStringExtra("token"));
+        return started;
+    }
+
+    /**
+     * As Android does while the player starts another screen: it stops (closing its stream), and comes back
+     * to the front (onRestart, onStart, the screen's result, onResume).
+     */
+    private void comeBack(VideoActivity video, ShadowActivity.IntentForResult screen, Intent result) throws InterruptedException {
+        ActivityController<VideoActivity> controller = started.stream().filter(c -> c.get() == video).findFirst().get();
+        int closed = count(CLOSE);
+        controller.pause().stop();
+        waitFor(() -> count(CLOSE) > closed);
+        controller.restart();
+        if (screen != null)
+            shadowOf(video).receiveResult(screen.intent, Activity.RESULT_OK, result);
+        if (!video.isFinishing())
+            controller.resume();
+        idle(Duration.ZERO);
+    }
+
+    private Intent nextStarted(VideoActivity video, Class<?> screen) {
+        Intent intent = shadowOf(video).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void menuItemsOpenTheirScreensAndTheResultsApply() throws Exception {
+        VideoActivity video = start(VOD);
+        menu(video, 0);
+        assertEquals(VOD, nextStarted(video, ActivityMediaList.class).getStringExtra("token"));
+        comeBack(video, null, null);
+
+        // EPG: the result plays the chosen channel at the chosen offset.
+        menu(video, 1);
+        ShadowActivity.IntentForResult epg = startedForResult(video, EpgActivity.class, 1);
+        comeBack(video, epg, new Intent().putExtra("channelNumber", 2).putExtra("offset", 3));
+        assertEquals(stream(102, 10), playing(video));
+        assertEquals("-10 мин.", text(video, R.id.timeShift_time));
+
+        // Favourites: the result rebuilds the menu from the user list.
+        menu(video, 2);
+        ShadowActivity.IntentForResult favourites = startedForResult(video, UserListActivity.class, 2);
+        userList(true, 103, 101);
+        comeBack(video, favourites, new Intent().putExtra("recreateMenu", true));
+        video = started.get(0).get();
+        assertEquals(2, ((RecyclerView) video.findViewById(R.id.channel_menu)).getAdapter().getItemCount());
+        assertEquals(stream(103, 0), playing(video));
+
+        // Settings: volume, brightness (the system's permission screen first), deinterlace.
+        menu(video, 3);
+        AudioManager audio = (AudioManager) video.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        key(video, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER);
+        idle(Duration.ofMillis(600));
+        key(video, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        key(video, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER);
+        idle(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.brightness_settings).getVisibility());
+        int brightness = ((android.widget.SeekBar) video.findViewById(R.id.brightness_sb)).getProgress();
+        key(video, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(brightness + 11, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals((brightness + 11) / 255f, video.getWindow().getAttributes().screenBrightness, 0.001);
+        MediaPlayer oldPlayer = player(video);
+        key(video, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER);
+        idle(Duration.ofMillis(600));
+        AlertDialog deinterlace = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Применение сглаживания", shadowOf(deinterlace).getTitle().toString());
+        deinterlace.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ZERO);
+        assertTrue(oldPlayer.isReleased());
+        List<String> options = ((LibVLC) ReflectionHelpers.getField(video, "libVlc")).getOptions();
+        assertTrue(options.contains("--video-filter=deinterlace"));
+        assertFalse(options.contains("--stats"));
+        assertTrue(player(video).isPlaying());
+
+        // Account: its screen; "exit" closes the player.
+        menu(video, 4);
+        ShadowActivity.IntentForResult account = startedForResult(video, ActivityUserInfo.class, 3);
+        comeBack(video, account, new Intent().putExtra("exit", true).putExtra("recreateMenu", false));
+        assertTrue(video.isFinishing());
+
+        // Not a VOD account: the media portal offers the tariffs in the browser; an OTT account's cabinet is a web page.
+        video = start(PARTNER);
+        menu(video, 0);
+        AlertDialog tariffs = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.access_error), shadowOf(tariffs).getTitle().toString());
+        tariffs.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ZERO);
+        assertEquals(app.getString(R.string.tarif_redirect), nextStarted(video, BrowserActivity.class).getStringExtra("site"));
+        video = start(OTT);
+        menu(video, 4);
+        assertEquals("https://portal.provider.example/index.php?do=cab&authtoken=" + OTT, nextStarted(video, BrowserActivity.class).getStringExtra("site"));
+    }
+
+    @Test
+    public void streamKeptAliveTimeRefreshedHostChangeAndBack() throws Exception {
+        VideoActivity video = start(VOD);
+        // The timers' first runs: the server time at once, the keep-alive 50 ms after the stream opened.
+        waitFor(() -> count(TIME) > 0 && count(UPDATE) > 0);
+
+        // The keep-alive the timer sends every 60 s: after the streamer restarted, ReopenStream opens it again.
+        server.dropStreams();
+        int stream = VideoActivity.streamResponse.getStreamId(), opened = count(OPEN);
+        new EpgViewHelper.StreamReportTask(VOD).run();
+        assertEquals(opened + 1, count(OPEN));
+        assertNotEquals(stream, VideoActivity.streamResponse.getStreamId());
+        new EpgViewHelper.StreamReportTask(VOD).run();
+        assertEquals(opened + 1, count(OPEN));
+
+        // The time refresh the other timer runs every 60 s.
+        VideoActivity.nowSeconds = 0;
+        new EpgViewHelper.EpgRefreshTask(VOD, video).run();
+        assertEquals(System.currentTimeMillis() / 1000.0, VideoActivity.nowSeconds, 5);
+
+        // Back hides the controls first, then asks; yes closes the stream and leaves.
+        key(video, KeyEvent.KEYCODE_BACK);
+        assertFalse(VideoActivity.menuVisible);
+        key(video, KeyEvent.KEYCODE_BACK);
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Выйти из приложения?", shadowOf(exit).getMessage().toString());
+        int closed = count(CLOSE);
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ZERO);
+        waitFor(() -> count(CLOSE) > closed);
+        assertTrue(video.isFinishing());
+
+        // The server's location has moved to another host: the player asks to restart the app.
+        server.setLocation("http://tv-other.provider.example/");
+        video = start(VOD);
+        AlertDialog restart = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Смена интернет-соединения", shadowOf(restart).getTitle().toString());
+        restart.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ZERO);
+        nextStarted(video, MainActivity.class);
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerShowsTheConnectionErrorDialog() throws Exception {
+        VideoActivity video = start(VOD);
+        server.stop();
+        key(video, KeyEvent.KEYCODE_3);
+        idle(Duration.ofMillis(2000));
+        waitFor(() -> video.getFragmentManager().findFragmentByTag("dialog") != null);
+        DialogFragment fragment = (DialogFragment) video.getFragmentManager().findFragmentByTag("dialog");
+        assertEquals(app.getString(R.string.internet_connection_error_title), shadowOf((AlertDialog) fragment.getDialog()).getTitle().toString());
     }
 }
