@@ -22,7 +22,6 @@ public class ConnectionChecker {
                     new Socket(host, 80);
                 } catch (ConnectException | UnknownHostException e) {
                     e.printStackTrace();
-                    serverReachable = false;
                     ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
                     ACRA.getErrorReporter().handleException(e);
                 } catch (IOException e) {

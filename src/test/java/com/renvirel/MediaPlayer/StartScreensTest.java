@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -65,7 +66,7 @@ public class StartScreensTest {
     }
 
     private void network(NetworkInfo info) {
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
     }
 
     private <T extends Activity> T launch(Class<T> launcher, String androidId) {
@@ -178,6 +179,7 @@ public class StartScreensTest {
         assertEquals("Важное обновление", shadowOf(dialog).getTitle().toString());
         assertFalse(server.requests().contains("/server/TvServerService/Auth"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ZERO);   // the dialog's buttons answer through the main looper
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("play.google.com", store.getData().getHost());
@@ -200,6 +202,7 @@ public class StartScreensTest {
             TextView title = (TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
             assertEquals("Не достаточно быстрое интернет-соединение", title.getText().toString());
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            idle(Duration.ZERO);   // the dialog's buttons answer through the main looper
             assertTrue(start.isFinishing());
         }
         assertEquals(Collections.emptyList(), server.requests());
@@ -228,8 +231,10 @@ public class StartScreensTest {
             start.findViewById(R.id.phone1).performClick();
             android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertNull(nextStarted());
+            idle(Duration.ZERO);   // the dialog's buttons answer through the main looper
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
             assertEquals(1234, shadowOf(start).getLastRequestedPermission().requestCode);
+            assertEquals(Manifest.permission.CALL_PHONE, shadowOf(start).getLastRequestedPermission().requestedPermissions[0]);
 
             shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
             start.onRequestPermissionsResult(1234, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
