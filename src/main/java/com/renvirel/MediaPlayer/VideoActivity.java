@@ -671,7 +671,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 					+ nextProgram, Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 
-			TextView tv = (TextView) toast.getView().findViewById(
+			// A text toast has no view of its own from Android 11 on.
+			TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(
 					android.R.id.message);
 			if (tv != null) {
 				tv.setGravity(Gravity.CENTER);
@@ -727,7 +728,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 			toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 
-			TextView tv = (TextView) toast.getView().findViewById(
+			// A text toast has no view of its own from Android 11 on.
+			TextView tv = toast.getView() == null ? null : (TextView) toast.getView().findViewById(
 					android.R.id.message);
 			if (tv != null) {
 				tv.setGravity(Gravity.CENTER);
@@ -1090,6 +1092,11 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// The keep-alive and time timers go with the player; left running, they reopen its stream.
+		if (epgTimer != null) {
+			epgTimer.cancel();
+			refreshTimer.cancel();
+		}
 		mediaPlayer.release();
 		libVlc.release();
 	}
@@ -1668,7 +1675,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 				initViews();
 
-				EpgViewHelper.showChannelEpg(programPanel, (ArrayList<ChannelProto.Channel>) allChannels, currentChannel - 1);
+				EpgViewHelper.showChannelEpg(programPanel, (ArrayList<ChannelProto.Channel>) channels, currentChannel - 1);
 
 				startEpgTimer();
 				startRefreshTimer();
@@ -2829,7 +2836,7 @@ ChannelAdapter channelAdapter;
 		ContentResolver cResolver = getContentResolver();
 		Settings.System.putInt(cResolver, Settings.System.SCREEN_BRIGHTNESS, bright);
 		WindowManager.LayoutParams layoutpars = getWindow().getAttributes();
-		layoutpars.screenBrightness = bright;
+		layoutpars.screenBrightness = bright / 255f;
 		getWindow().setAttributes(layoutpars);
 	}
 
