@@ -3,7 +3,6 @@ package com.renvirel.MediaPlayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.renvirel.MediaPortal.ActivityMediaList;
@@ -52,7 +52,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.LibVLC;
@@ -204,12 +203,12 @@ public class VideoActivityTest {
         // The user list applied: its channels in its order; the first is not available, so the label shows.
         userList(true, 104, 101);
         int opened = count(OPEN);
-        video = start(VOD);
+        video = start(PARTNER);
         assertEquals(2, ((RecyclerView) video.findViewById(R.id.channel_menu)).getAdapter().getItemCount());
         assertEquals(opened, count(OPEN));
         assertEquals(View.VISIBLE, video.findViewById(R.id.bolt).getVisibility());
         assertEquals(View.GONE, video.findViewById(R.id.video_surface_frame).getVisibility());
-        assertEquals(app.getString(R.string.bolt_our), text(video, R.id.bolt));
+        assertEquals(app.getString(R.string.bolt_partner), text(video, R.id.bolt));
         assertEquals(line(channel(3).getEpg(1)), text(video, R.id.program_current));
 
         // An empty list: ErrorActivity instead of the player; its dialog's OK closes it.
@@ -419,7 +418,7 @@ public class VideoActivityTest {
         assertEquals(2, ((RecyclerView) video.findViewById(R.id.channel_menu)).getAdapter().getItemCount());
         assertEquals(stream(103, 0), playing(video));
 
-        // Settings: volume, brightness (the system's permission screen first), deinterlace.
+        // Settings: volume, brightness, deinterlace (the player rebuilt with its options).
         menu(video, 3);
         AudioManager audio = (AudioManager) video.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
@@ -430,7 +429,7 @@ public class VideoActivityTest {
         key(video, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER);
         idle(Duration.ofMillis(600));
         assertEquals(View.VISIBLE, video.findViewById(R.id.brightness_settings).getVisibility());
-        int brightness = ((android.widget.SeekBar) video.findViewById(R.id.brightness_sb)).getProgress();
+        int brightness = ((SeekBar) video.findViewById(R.id.brightness_sb)).getProgress();
         key(video, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(brightness + 11, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
         assertEquals((brightness + 11) / 255f, video.getWindow().getAttributes().screenBrightness, 0.001);
