@@ -3,6 +3,7 @@ package com.renvirel.MediaPlayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,10 +186,15 @@ public class StartScreensTest {
         assertEquals("play.google.com", store.getData().getHost());
         assertTrue(main.isFinishing());
 
-        // The update file names none: VersionTask asks the server; with no version there the start goes on.
+        // The update file names none: VersionTask gives its current version, 1.0.0, which an app below it must take
+        // and an app at it passes.
         server.setRequiredVersion("0.0.0");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
         launch(MainTVActivity.class, KNOWN);
-        assertTrue(server.requests().contains("/trinityplayer2/androidtv_version.txt"));
+        assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Важное обновление", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        launch(MainTVActivity.class, KNOWN);
         assertStarted(VideoActivity.class, "tok-vod-100101");
     }
 
