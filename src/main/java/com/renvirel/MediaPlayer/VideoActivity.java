@@ -2280,8 +2280,9 @@ ChannelAdapter channelAdapter;
 				epgAdapter = new EpgAdapter(this, epgRecords);
 			} else {
 
-				// Shows up to three records from index 1, the current programme, on.
-				epgAdapter = new EpgAdapter(this, channels.get(currentChannel - 1).getEpgList().subList(1, Math.min(4, channels.get(currentChannel - 1).getEpgCount())));
+				// Shows three records, indexes 1 to 3, so the channel needs at least four EPG
+				// records or this throws.
+				epgAdapter = new EpgAdapter(this, channels.get(currentChannel - 1).getEpgList().subList(1,4));
 			}
 
 			// The list is kept when its first record is unchanged, so focus and scroll are not

@@ -366,15 +366,13 @@ public class ProviderServer {
         return list;
     }
 
-    /** As channel.proto says: before records before the one holding time, after from it, widened by period. */
+    /** As channel.proto says: before records before the one holding time, after records after it, widened by period. */
     private static List<ChannelProto.EpgRecord> limitEpg(List<ChannelProto.EpgRecord> epg, long time, int period,
                                                          int before, int after) {
         long low = Math.min(time, time + period);
         long high = Math.max(time, time + period);
         int first = indexAt(epg, low) - before;
-        int last = indexAt(epg, high) + after;
-        if (high > low)
-            last = Math.max(last, indexAt(epg, high) + 1);
+        int last = indexAt(epg, high) + 1 + after;
         return epg.subList(Math.max(0, first), Math.max(Math.max(0, first), Math.min(epg.size(), last)));
     }
 
