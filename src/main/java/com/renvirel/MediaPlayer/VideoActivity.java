@@ -1216,16 +1216,19 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 		mediaPlayer.getVLCVout().removeCallback(this);
 
         // The stream is closed on a worker thread because the call goes over the network.
+        // The flag drops at once and the thread closes the stream it is given, so an onStart right
+        // after (restartPlayerWithOptions) opens a new stream instead of racing the close.
         if(streamResponse != null && streamOpened) {
+            final StreamOperations.OpenStreamResponse closingStream = streamResponse;
+            streamOpened = false;
             new Thread(new Runnable() {
 
 				@Override
 				public void run() {
                     try {
-						streamScheme  = streamResponse.getScheme();
+						streamScheme  = closingStream.getScheme();
 
-                        StreamApi.closeStream(authToken, streamResponse.getStreamId());
-						streamOpened = false;
+                        StreamApi.closeStream(authToken, closingStream.getStreamId());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
