@@ -12,7 +12,6 @@ import java.util.List;
 public class LibVLC {
 
     private final List<String> options;
-    private boolean released;
 
     public LibVLC(Context context, ArrayList<String> options) {
         this.options = options == null ? new ArrayList<String>() : new ArrayList<>(options);
@@ -22,11 +21,6 @@ public class LibVLC {
         return options;
     }
 
-    public boolean isReleased() {
-        return released;
-    }
-
     public void release() {
-        released = true;
     }
 }

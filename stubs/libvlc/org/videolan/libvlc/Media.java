@@ -1,5 +1,5 @@
 /*
- * Stand-in for LibVLC's Media: it keeps the address it is given and its decoder flags; it reads nothing.
+ * Stand-in for LibVLC's Media: it keeps the address it is given; it reads nothing.
  */
 package org.videolan.libvlc;
 
@@ -8,8 +8,6 @@ import android.net.Uri;
 public class Media {
 
     private final Uri uri;
-    private boolean hwDecoderEnabled;
-    private boolean released;
 
     public Media(LibVLC libVLC, Uri uri) {
         this.uri = uri;
@@ -20,19 +18,9 @@ public class Media {
     }
 
     public void setHWDecoderEnabled(boolean enabled, boolean force) {
-        hwDecoderEnabled = enabled;
-    }
-
-    public boolean isHWDecoderEnabled() {
-        return hwDecoderEnabled;
     }
 
     public void release() {
-        released = true;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 
     /** A video track as the engine describes it. */

@@ -1,34 +1,23 @@
 /*
- * Stand-in for LibVLC's MediaPlayer: it keeps the media, the play state, the scale, the aspect ratio and
- * the video output's views and callbacks, and decodes nothing; its playing time is the time on the clock.
+ * Stand-in for LibVLC's MediaPlayer: it keeps the media, the play state, the aspect ratio and the video
+ * output's layout listener, and decodes nothing; its playing time is the time on the clock.
  */
 package org.videolan.libvlc;
 
 import android.os.SystemClock;
 import android.view.SurfaceView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MediaPlayer {
 
-    private final LibVLC libVLC;
     private final VideoOutput vout = new VideoOutput();
     private Media media;
     private Media.VideoTrack videoTrack;
     private boolean playing;
     private long playStartedAt;
     private boolean released;
-    private boolean videoTrackEnabled;
-    private float scale;
     private String aspectRatio;
 
     public MediaPlayer(LibVLC libVLC) {
-        this.libVLC = libVLC;
-    }
-
-    public LibVLC getLibVLC() {
-        return libVLC;
     }
 
     public IVLCVout getVLCVout() {
@@ -73,11 +62,6 @@ public class MediaPlayer {
     }
 
     public void setVideoTrackEnabled(boolean enabled) {
-        videoTrackEnabled = enabled;
-    }
-
-    public boolean isVideoTrackEnabled() {
-        return videoTrackEnabled;
     }
 
     /** The track the engine would report once it decodes video; null until one is set. */
@@ -90,11 +74,6 @@ public class MediaPlayer {
     }
 
     public void setScale(float scale) {
-        this.scale = scale;
-    }
-
-    public float getScale() {
-        return scale;
     }
 
     public void setAspectRatio(String aspectRatio) {
@@ -105,18 +84,13 @@ public class MediaPlayer {
         return aspectRatio;
     }
 
-    /** The video output: it holds the surface view, the layout listener, the callbacks and the window size. */
+    /** The video output: it holds the layout listener that the engine tells the video's size. */
     public static class VideoOutput implements IVLCVout {
 
-        public SurfaceView videoView;
         public OnNewVideoLayoutListener layoutListener;
-        public final List<Callback> callbacks = new ArrayList<>();
-        public int windowWidth;
-        public int windowHeight;
 
         @Override
         public void setVideoView(SurfaceView videoSurfaceView) {
-            videoView = videoSurfaceView;
         }
 
         @Override
@@ -126,18 +100,14 @@ public class MediaPlayer {
 
         @Override
         public void addCallback(Callback callback) {
-            callbacks.add(callback);
         }
 
         @Override
         public void removeCallback(Callback callback) {
-            callbacks.remove(callback);
         }
 
         @Override
         public void setWindowSize(int width, int height) {
-            windowWidth = width;
-            windowHeight = height;
         }
     }
 }
