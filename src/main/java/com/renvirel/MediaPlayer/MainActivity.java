@@ -511,7 +511,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || ((event.getAction() == KeyEvent.ACTION_DOWN)
                         && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
-                    smsButton.performClick();
+                    if (smsButton.isEnabled() && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) smsButton.performClick();
                     return true;
                 }
                 return false;

@@ -490,7 +490,7 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
                         event != null &&
                                 event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    smsButton.performClick();
+                    if (smsButton.isEnabled() && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) smsButton.performClick();
                     handled = true;
                 }
                 return handled;

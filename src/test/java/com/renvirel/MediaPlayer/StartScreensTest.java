@@ -21,7 +21,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -161,6 +163,30 @@ public class StartScreensTest {
         button.performClick();
         idle(Duration.ofMillis(500));
         assertStarted(VideoActivity.class, "tok-vod-100101");
+    }
+
+    @Test
+    public void keyboardDoneAndEnterClickTheSmsButtonOncePerPressAndOnlyWhenEnabled() {
+        server.setAuthType("SMS");
+        String setPhone = "/server/TvServerService/CodeAuthTransactionSetPhone.json";
+        String setCode = "/server/TvServerService/CodeAuthTransactionSetCode.json";
+        for (Class<? extends Activity> launcher : LAUNCHERS) {
+            Activity start = launch(launcher, UNKNOWN);
+            EditText field = (EditText) start.findViewById(R.id.phone_sms_et);
+            field.setText("0501234567");
+            int phones = count(setPhone), codes = count(setCode);
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));   // one press of Enter
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            idle(Duration.ofMillis(500));
+            assertEquals(phones + 1, count(setPhone));
+            assertEquals("Код из SMS:", ((TextView) start.findViewById(R.id.phone_sms_head)).getText().toString());
+
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);   // the code field is still empty
+            idle(Duration.ofMillis(500));
+            assertEquals(codes, count(setCode));
+            assertEquals("Код из SMS:", ((TextView) start.findViewById(R.id.phone_sms_head)).getText().toString());
+            assertFalse(start.isFinishing());
+        }
     }
 
     @Test
