@@ -47,7 +47,7 @@ class ServerTime {
             ACRA.getErrorReporter().handleException(ex);
             throw ex;
         }
-        long utcCurrentTime = response!=null && response.hasTime() ? response.getTime() : new java.util.Date().getTime();
+        long utcCurrentTime = response!=null && response.hasTime() ? response.getTime() : new java.util.Date().getTime() / 1000;
         return utcCurrentTime;
     }
 

@@ -2600,10 +2600,13 @@ ChannelAdapter channelAdapter;
 						streamOpened = true;
 
 						// When the server has no recording for the requested offset, the channel
-						// falls back to the live stream.
+						// falls back to the live stream, and its offset to live.
 						if("NotFound".equals(streamResponse.getResult().toString())) {
 							streamResponse = StreamApi.openStream(authToken, currentChannelId);
 							streamOpened = true;
+							timeShiftOffset = 1;
+							ChannelManager.timeShiftOffsets.put(currentChannel, timeShiftOffset);
+							ChannelManager.multiOffsetChannels.put(currentChannelId, timeShiftOffset);
 						}
 					}
 

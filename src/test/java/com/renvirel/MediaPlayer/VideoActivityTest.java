@@ -303,13 +303,6 @@ public class VideoActivityTest {
         clickEpg(video, row);
         assertEquals(stream(101, (offset - 1) * 5), playing(video));
 
-        // Channel 2 keeps 60 minutes: further back the server answers NotFound and it plays live.
-        key(video, KeyEvent.KEYCODE_2);
-        idle(Duration.ofMillis(2000));
-        assertEquals(stream(102, 0), playing(video));
-        clickEpg(video, pastProgramme(video, 70, 300));
-        assertEquals(stream(102, 0), playing(video));
-
         // A channel without time shift ignores both.
         key(video, KeyEvent.KEYCODE_3);
         idle(Duration.ofMillis(2000));
@@ -319,6 +312,22 @@ public class VideoActivityTest {
         assertEquals(opened, count(OPEN));
         assertFalse(ChannelManager.timeShiftOffsets.containsKey(3));
         assertEquals(stream(103, 0), playing(video));
+    }
+
+    @Test
+    public void programmeOutsideTheArchivePlaysLiveAndComesBackLive() throws Exception {
+        VideoActivity video = start(VOD);
+        // Channel 2 keeps 60 minutes: further back the server answers NotFound and the channel goes live.
+        key(video, KeyEvent.KEYCODE_2);
+        idle(Duration.ofMillis(2000));
+        clickEpg(video, pastProgramme(video, 70, 300));
+        assertEquals(stream(102, 0), playing(video));
+        assertEquals(Integer.valueOf(1), ChannelManager.timeShiftOffsets.get(2));
+        assertEquals("Сейчас", text(video, R.id.timeShift_time));
+        assertEquals(ServerTime.formatTime(VideoActivity.nowSeconds), text(video, R.id.current_time));
+
+        comeBack(video, null, null);
+        assertEquals(stream(102, 0), playing(video));
     }
 
     private String size(VideoActivity video, int id) {
