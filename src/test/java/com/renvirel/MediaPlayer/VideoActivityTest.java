@@ -320,6 +320,7 @@ public class VideoActivityTest {
         // Channel 2 keeps 60 minutes: further back the server answers NotFound and the channel goes live.
         key(video, KeyEvent.KEYCODE_2);
         idle(Duration.ofMillis(2000));
+        assertEquals(stream(102, 0), playing(video));
         clickEpg(video, pastProgramme(video, 70, 300));
         assertEquals(stream(102, 0), playing(video));
         assertEquals(Integer.valueOf(1), ChannelManager.timeShiftOffsets.get(2));
