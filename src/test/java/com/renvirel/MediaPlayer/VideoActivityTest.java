@@ -297,7 +297,7 @@ public class VideoActivityTest {
         assertEquals(stream(101, 10), playing(video));
 
         // A click on a past programme in the EPG list jumps to its start, in whole steps.
-        int row = pastProgramme(video, 30, 120);
+        int row = pastProgramme(video, 30, 300);
         long start = ((ChannelProto.EpgRecord) ((ListView) video.findViewById(R.id.epg_menu)).getItemAtPosition(row)).getTimeStart();
         int offset = (int) Math.ceil((VideoActivity.nowSeconds - start) / 300.0);
         clickEpg(video, row);
