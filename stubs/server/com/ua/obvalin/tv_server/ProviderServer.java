@@ -74,6 +74,7 @@ public class ProviderServer {
     private final Map<String, List<Integer>> favourites = new HashMap<>();
     private final Map<String, Map<String, MovieWatchInfo>> watchInfo = new HashMap<>();
     private final Map<String, List<Integer>> lastWatched = new HashMap<>();
+    private final Map<String, Integer> failures = new HashMap<>();                // method -> status answered instead
     private int nextTransaction = 1;
     private int nextStream = 1;
 
@@ -179,6 +180,12 @@ public class ProviderServer {
         streams.clear();
     }
 
+    /** Requests for this method (the path's last part) answer this HTTP status with no body from now on; 0 ends that. */
+    public synchronized void fail(String method, int status) {
+        if (status == 0) failures.remove(method);
+        else failures.put(method, status);
+    }
+
     /** The paths received so far, in order. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
@@ -194,7 +201,10 @@ public class ProviderServer {
             synchronized (this) {
                 requests.add(path);
                 String method = path.substring(path.lastIndexOf('/') + 1);
-                if (path.equals("/get_server")) {
+                if (failures.containsKey(method)) {
+                    code = failures.get(method);
+                    answer = new byte[0];
+                } else if (path.equals("/get_server")) {
                     type = "text/plain";
                     answer = location.getBytes(StandardCharsets.UTF_8);
                 } else if (path.endsWith("/trinityplayer2/androidtv_old_version.txt")) {
