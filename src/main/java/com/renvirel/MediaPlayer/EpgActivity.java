@@ -166,6 +166,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        programs = new ArrayList<EpgRecord>();
                     }
                 }
             });

@@ -33,6 +33,9 @@ class TvServerApi {
             ACRA.getErrorReporter().handleException(ex);
             throw ex;
         }
+        if (response == null) {
+            throw new IOException("GetChannels answered without a body");
+        }
 
         return response.getListList().get(0).getEpgList();
     }
@@ -67,6 +70,9 @@ class TvServerApi {
             ACRA.getErrorReporter().handleException(ex);
             throw ex;
         }
+        if (response == null) {
+            throw new IOException("GetChannels answered without a body");
+        }
 
         return response.getListList().get(0).getEpgList();
     }
@@ -100,6 +106,9 @@ class TvServerApi {
             ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
             ACRA.getErrorReporter().handleException(ex);
             throw ex;
+        }
+        if (response == null) {
+            throw new IOException("GetChannels answered without a body");
         }
 
         return response.getList(0).getEpgList();

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -182,6 +183,16 @@ public class EpgActivityTest {
         Intent browser = shadowOf(epg).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(epg.getString(R.string.data_privacy), browser.getStringExtra("site"));
+    }
+
+    @Test
+    public void aFailedProgrammeFetchShowsNoProgrammeInsteadOfThePreviousChannels() throws Exception {
+        EpgActivity epg = open(1);
+        assertEquals(View.VISIBLE, programme(epg).getVisibility());
+        server.fail("GetChannels", 500);
+        chooseChannel(epg, 1);
+        assertEquals(View.VISIBLE, epg.findViewById(R.id.no_program).getVisibility());
+        assertEquals(View.GONE, programme(epg).getVisibility());
     }
 
     @Test
