@@ -147,7 +147,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View v, final int position, long id) {
     	// Clicking the already selected row does nothing, so its EPG is not fetched again.
-    	if (selectedView == null || !v.equals(selectedView)) {
+    	if (selectedView == null || position + 1 != channelPosition) {
             selectedView = v;
             // Stored 1-based, to match the static map keys, the timeShiftOffsets lookup and the
             // "channelNumber" result extra.

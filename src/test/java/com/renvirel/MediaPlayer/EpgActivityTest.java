@@ -168,6 +168,15 @@ public class EpgActivityTest {
         chooseChannel(epg, 0);
         assertTrue(!programme(epg).isHeaderCollapsed(today));
 
+        // A row view that scrolling hands to another channel still opens that channel.
+        ListView list = (ListView) epg.findViewById(R.id.channel_name);
+        View row = list.getAdapter().getView(1, null, list);
+        list.performItemClick(row, 1, 1);
+        idle();
+        list.performItemClick(list.getAdapter().getView(0, row, list), 0, 0);
+        idle();
+        assertTrue(titles.contains(record(epg, 0).getText()));
+
         // Nothing asks: a programme to come, one past the time-shift window, one on a channel without time shift.
         int next = 0;
         while (record(epg, next).getTimeStart() <= VideoActivity.nowSeconds)
