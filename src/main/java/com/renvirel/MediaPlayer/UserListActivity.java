@@ -205,6 +205,7 @@ public class UserListActivity extends AppCompatActivity
                 catch(IOException e)
                 {
                     e.printStackTrace();
+                    hasSavedList = false;
                 }
             }
         }

@@ -225,4 +225,12 @@ public class UserListActivityTest {
         }
         assertEquals(Arrays.asList("Новости 24", "Кино", "Первый тестовый", "Музыка"), shown);
     }
+
+    @Test
+    public void anUnreadableSavedListOpensWithAllChannelsToChooseFrom() {
+        prefs().edit().putBoolean("isUserListApllied", true).putString("userList", "zz").commit();
+        UserListActivity list = open();
+        assertEquals(Arrays.asList(), names(userList(list)));
+        assertEquals(5, sourceList(list).getCount());
+    }
 }
