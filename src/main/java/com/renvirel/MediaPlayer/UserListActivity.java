@@ -52,7 +52,7 @@ public class UserListActivity extends AppCompatActivity
 
     private static String token;
     private CheckBox checkBox;
-    private boolean initialChecked;
+    private Boolean initialChecked;
     private TextView checkerText;
     private SharedPreferences prefs;
 
@@ -181,9 +181,12 @@ public class UserListActivity extends AppCompatActivity
     protected void onPostResume()
     {
         super.onPostResume();
-        // Taken after onCreate has restored the checkbox from preferences, so saveResult compares
-        // against the loaded state and not the layout default.
-        initialChecked = checkBox.isChecked();
+        // Taken once, after onCreate has restored the checkbox from preferences, so saveResult
+        // compares against the loaded state and not the layout default nor a later resume's.
+        if(initialChecked == null)
+        {
+            initialChecked = checkBox.isChecked();
+        }
     }
 
     public void loadSettings()
