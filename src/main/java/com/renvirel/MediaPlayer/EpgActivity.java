@@ -739,8 +739,8 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
 					} else {
 						v.setVisibility(View.GONE);
 					}
-					//  Cleanup here
-					v.getLayoutParams().height = height;
+					//  Cleanup here: the row wraps its content again, as its layout does
+					v.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 				}
 
 				@Override
