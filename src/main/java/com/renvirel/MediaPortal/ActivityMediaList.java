@@ -1095,7 +1095,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                             // Release whose quality is that link's id and whose links list is the
                             // whole list. So 3 links give 3 Release objects, each holding all 3
                             // links.
-                            for (int l = 0; l < mediaMovie.getReleasesList().get(0).getLinksCount(); l++) {
+                            for (int l = 0; mediaMovie.getReleasesCount() > 0 && l < mediaMovie.getReleasesList().get(0).getLinksCount(); l++) {
                                 Release release = new Release();
                                 release.setQuality(mediaMovie.getReleasesList().get(0).getLinksList().get(l).getId());
 

@@ -102,6 +102,9 @@ public class ActivityMediaListTest {
         // Комедия, in the year order the screen picks at its start: newest first.
         assertEquals(Arrays.asList(203, 201, 202, 204), shown());
         assertEquals("Кинозал (\u0020Комедия\u0020)", ((TextView) activity.findViewById(R.id.header)).getText().toString());
+        // 206 is announced and has no release yet
+        pickGenre("Фантастика");
+        assertEquals(Arrays.asList(206, 203), shown());
     }
 
     @Test
