@@ -1018,8 +1018,8 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
     }
 
     /**
-     * Turns movieIds into Movie rows and installs them in the film list. It also assigns the
-     * movies field from the background thread.
+     * Turns movieIds into Movie rows and installs them in the film list. The movies field takes
+     * the new rows on the UI thread, together with the adapter that shows them.
      */
     public class MovieInfoTask extends AsyncTask {
         @Override
@@ -1053,7 +1053,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
 
                 int jsonLenght = responseMessage.getMoviesCount();
 
-                movies = new ArrayList<>();
+                List<Movie> list = new ArrayList<>();
 
 
                 // keep the order of movieIds when matching the returned movies
@@ -1110,10 +1110,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                         }
                     }
 
-                    movies.add(movie);
+                    list.add(movie);
                 }
 
-                return movies;
+                return list;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -1158,6 +1158,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
 
         protected void setMovieAdapter(List<Movie> list) {
 
+            movies = list;
             movieAdapter = new MovieAdapter(getApplicationContext(),
                     R.layout.movie_row, list);
             filmList.setAdapter(movieAdapter);

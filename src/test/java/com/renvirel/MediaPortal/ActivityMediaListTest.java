@@ -88,6 +88,12 @@ public class ActivityMediaListTest {
         return ids;
     }
 
+    /** Taps a film row; returns the movie id the movie page is opened with. */
+    private int open(int position) {
+        activity.filmList.performItemClick(null, position, position);
+        return shadowOf(activity).getNextStartedActivity().getIntExtra("MOVIE_ID", 0);
+    }
+
     private int icon(int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -105,6 +111,21 @@ public class ActivityMediaListTest {
         // 206 is announced and has no release yet
         pickGenre("Фантастика");
         assertEquals(Arrays.asList(206, 203), shown());
+    }
+
+    @Test
+    public void aRowTappedWhileTheListReloadsOpensTheMovieItShows() {
+        start();
+        ActivityMediaList.MovieInfoTask shownTask = activity.movieInfoTask;
+        activity.findViewById(R.id.az).performClick();
+        // the movies in the new order are fetched, their rows not yet shown
+        while (activity.movieInfoTask == shownTask && !shadowOf(getMainLooper()).isIdle())
+            shadowOf(getMainLooper()).runOneTask();
+        assertEquals(Arrays.asList(203, 201, 202, 204), shown());
+        assertEquals(203, open(0));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(204, 201, 202, 203), shown());
+        assertEquals(204, open(0));
     }
 
     @Test
