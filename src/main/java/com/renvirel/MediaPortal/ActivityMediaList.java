@@ -662,9 +662,11 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
             } catch (ExecutionException e) {
                 e.printStackTrace();
             }
+            // A failed fetch keeps the rows on screen, which the film list click reads.
+            if (movies == null) movies = previousMovies;
 
-            // Only the shared prefix of the two lists is compared, and a null result skips the
-            // loop. notifyDataSetChanged runs once per differing index.
+            // Only the shared prefix of the two lists is compared. notifyDataSetChanged runs once
+            // per differing index.
             for (int i=0; movies != null && i<previousMovies.size() && i<movies.size(); i++) {
                 if(!previousMovies.get(i).equals(movies.get(i))){
                     movieAdapter.notifyDataSetChanged();

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,6 +39,7 @@ public class ActivityMediaListTest {
 
     static final String TOKEN = "tok-vod-100101";
     private ProviderServer server;
+    private ActivityController<ActivityMediaList> controller;
     private ActivityMediaList activity;
 
     @Before
@@ -59,7 +61,8 @@ public class ActivityMediaListTest {
     /** Started as VideoActivity starts it: with the token. */
     private void start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMediaList.class).putExtra("token", TOKEN);
-        activity = Robolectric.buildActivity(ActivityMediaList.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ActivityMediaList.class, intent).setup();
+        activity = controller.get();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -126,6 +129,16 @@ public class ActivityMediaListTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(204, 201, 202, 203), shown());
         assertEquals(204, open(0));
+    }
+
+    @Test
+    public void aFailedRefreshOnReturnKeepsTheRowsOpenable() {
+        start();
+        server.fail("GetMovieInfo", 500);
+        controller.pause().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(203, 201, 202, 204), shown());
+        assertEquals(201, open(1));
     }
 
     @Test
