@@ -416,7 +416,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 iMoviePlayer.putExtra("MOVIE_ID", selectedMovieId);
                 iMoviePlayer.putExtra("token", authToken);
                 // IsWatched comes from watchedIds, not from the flag kept in Movie.id.
-                if (watchedIds.contains(selectedMovieId)) {
+                if (watchedIds != null && watchedIds.contains(selectedMovieId)) {
                     iMoviePlayer.putExtra("IsWatched", true);
                 }
                 else iMoviePlayer.putExtra("IsWatched", false);
@@ -1084,8 +1084,8 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
 
                             // Reads watchedIds, which loadWatched fills. onResume calls
                             // loadWatched before starting this task so the flags come from fresh
-                            // data.
-                            if (watchedIds.contains(movieID)) {
+                            // data. After a failed fetch it is null and no movie is marked.
+                            if (watchedIds != null && watchedIds.contains(movieID)) {
                                 movie.setId(1);
                             }
                             else {

@@ -142,6 +142,15 @@ public class ActivityMediaListTest {
     }
 
     @Test
+    public void aFailedWatchedListLeavesTheMoviesUnmarked() {
+        server.fail("GetLastWatchList", 500);
+        start();
+        assertEquals(Arrays.asList(203, 201, 202, 204), shown());
+        activity.filmList.performItemClick(null, 0, 0);
+        assertEquals(false, shadowOf(activity).getNextStartedActivity().getBooleanExtra("IsWatched", true));
+    }
+
+    @Test
     public void eachSortOrderAndItsReverse() {
         // Комедия: 201 Весёлый день (2020, rating 6.5, added 2 days ago), 202 Долгая дорога (2019, 8.1, 12),
         // 203 Звёздный путь домой (2021, 7.3, 5), 204 Анекдоты (2012, 7.0, 30)
