@@ -126,7 +126,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
      * from GetGenres.
      */
     private int genreId;
-    private String genreName;
+    private String genreName = "";
     TextWatcher searchWatcher;
     private int checkedPosition = -1;
     private TextView headerText;
@@ -758,7 +758,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 GenreAdapter adapter = new GenreAdapter(getApplicationContext(), R.layout.genre_row, list);
                 genreList.setAdapter(adapter);
                 // The item click must come before onClick(year). It sets genreName, and applySort
-                // switches on genreName, which throws NullPointerException while it is null. The
+                // switches on genreName, which stays empty until a genre is picked. The
                 // item click also starts loading position 0, and the year click may start a second
                 // load.
                 genreList.performItemClick(

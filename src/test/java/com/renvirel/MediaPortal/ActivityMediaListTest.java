@@ -151,6 +151,14 @@ public class ActivityMediaListTest {
     }
 
     @Test
+    public void aSortTapWithoutGenresIsTaken() {
+        server.fail("GetGenres", 500);
+        start();
+        click(R.id.az);
+        assertEquals(R.drawable.ic_action_sort_2, icon(R.id.iv_sort));
+    }
+
+    @Test
     public void eachSortOrderAndItsReverse() {
         // Комедия: 201 Весёлый день (2020, rating 6.5, added 2 days ago), 202 Долгая дорога (2019, 8.1, 12),
         // 203 Звёздный путь домой (2021, 7.3, 5), 204 Анекдоты (2012, 7.0, 30)
