@@ -37,12 +37,12 @@ public class MovieAdapter extends ArrayAdapter<Movie> {
 	 }
 	 
 	/**
-	 * The movie id is used as the view type, so it must be 0 or 1 to stay within getViewTypeCount.
+	 * The movie id gives the view type, 0 or 1, within getViewTypeCount.
 	 * Id 0 uses movie_row; any other id uses watched_movie_row.
 	 */
 	@Override
 	 public int getItemViewType(int i) {
-		return movies.get(i).getId();
+		return movies.get(i).getId() == 0 ? 0 : 1;
 	 }
 	
 	@Override

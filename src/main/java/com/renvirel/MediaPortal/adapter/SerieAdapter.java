@@ -27,9 +27,9 @@ public class SerieAdapter extends ArrayAdapter<Episode> {
 	 
 	@Override
 	 public int getItemViewType(int i) {
-		// The episode number is used as the view type, so it must be 0 or 1. Number 0 uses
+		// The episode number gives the view type, 0 or 1. Number 0 uses
 		// serie_item; any other number uses watched_serie_item.
-		return series.get(i).getNumber();
+		return series.get(i).getNumber() == 0 ? 0 : 1;
 	 }
 	
 	public SerieAdapter(Context context, int textViewResourceId,
