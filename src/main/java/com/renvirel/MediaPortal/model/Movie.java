@@ -39,6 +39,11 @@ public class Movie {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     public int getId() {
         return id;
     }
