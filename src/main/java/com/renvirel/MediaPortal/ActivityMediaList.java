@@ -1200,7 +1200,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                         actionId == EditorInfo.IME_ACTION_GO ||
                         actionId == EditorInfo.IME_ACTION_SEND ||
                         actionId == EditorInfo.IME_ACTION_NEXT ||
-                        keyEvent.getAction() == KeyEvent.KEYCODE_ENTER)
+                        (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))
                 {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // toggleSoftInput flips the keyboard state. Returning true consumes the
