@@ -454,7 +454,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
     /**
      * Shows the favorites section with SORT_BY_ADD. get() blocks until FavoriteMoviesTask ends. On
      * interrupt or failure movieIds keeps its earlier value, and a null result shows a toast and
-     * leaves the current list in place.
+     * leaves the current list and its movieIds in place.
      */
     private void loadFavorites() {
         filmsProgress.setVisibility(View.VISIBLE);
@@ -462,15 +462,19 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
         sortIcon.setImageResource(R.drawable.ic_action_calendar_day);
         Log.e("Сортировка: ", String.valueOf(sortOrder));
         favoritesTask = (FavoriteMoviesTask) new FavoriteMoviesTask().execute(new String[]{authToken});
+        List<Integer> favoriteIds = movieIds;
         try {
-            movieIds = (List) favoritesTask.get();
+            favoriteIds = (List) favoritesTask.get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
 
-        if (movieIds != null)  movieInfoTask = (MovieInfoTask) new MovieInfoTask().execute(new String[0]);
+        if (favoriteIds != null) {
+            movieIds = favoriteIds;
+            movieInfoTask = (MovieInfoTask) new MovieInfoTask().execute(new String[0]);
+        }
         else {
             showToast("Нет избранных фильмов");
             }

@@ -142,6 +142,17 @@ public class ActivityMediaListTest {
     }
 
     @Test
+    public void aFailedFavouritesFetchKeepsTheShownListOnReturn() {
+        start();
+        server.fail("GetFavoriteMovie", 500);
+        pickGenre("Избранное");
+        assertEquals(Arrays.asList(203, 201, 202, 204), shown());
+        controller.pause().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(203, 201, 202, 204), shown());
+    }
+
+    @Test
     public void aFailedWatchedListLeavesTheMoviesUnmarked() {
         server.fail("GetLastWatchList", 500);
         start();
