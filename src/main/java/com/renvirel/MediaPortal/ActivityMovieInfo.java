@@ -431,15 +431,19 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 					movieTitleView.setText(result.getTitle());
 				else
 					movieTitleView.setText(result.getTitle() + " / " + result.getOriginalTitle());
-				// The runtime is read from the genre field and must be "H:MM" with both parts
-				// numeric, or parsing throws. For example "1:45" gives 1*3600 + 45*60 = 6300
-				// seconds, which is passed to the player as Duration.
+				// The runtime is read from the genre field as "H:MM" with both parts numeric. For
+				// example "1:45" gives 1*3600 + 45*60 = 6300 seconds, which is passed to the player
+				// as Duration; any other runtime is shown as it is and gives 0.
 				String runtime = result.getGenre();
 				runtimeView.setText(runtime);
 				String[] split = runtime.split(":");
-				int hours = Integer.parseInt(split[0]);
-				int minutes = Integer.parseInt(split[1]);
-				durationSeconds = hours * 3600 + minutes * 60;
+				try {
+					int hours = Integer.parseInt(split[0]);
+					int minutes = Integer.parseInt(split[1]);
+					durationSeconds = hours * 3600 + minutes * 60;
+				} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+					durationSeconds = 0;
+				}
 				yearView.setText(result.getDuration() + "");
 
 				List<String> countriesList = result.getActors();
@@ -531,8 +535,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 				} else
 					Log.e("FavoriteMovie", " is null");
 
-				// the watch button works only when the first release has links
-				if (movieInfo.getReleases().get(0).getEpisodes().size() > 0) {
+				// the watch button works only when there is a first release and it has links
+				if (movieInfo.getReleases().size() > 0 && movieInfo.getReleases().get(0).getEpisodes().size() > 0) {
 					watchButton.setOnClickListener(new View.OnClickListener() {
 
 						@Override

@@ -98,6 +98,16 @@ public class ActivityMovieInfoTest {
     }
 
     @Test
+    public void noReleasesAndARuntimeNotInHoursAndMinutesStillShowThePage() {
+        ActivityMovieInfo activity = open(206, false);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.parent_layout_movieinfo).getVisibility());
+        assertEquals("Холодная орбита / Cold Orbit", text(activity, R.id.movie_title));
+        assertEquals("95 мин", text(activity, R.id.movie_runtime));
+        activity.findViewById(R.id.watch).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void favouriteOnThenOffReachesTheServer() throws Exception {
         ActivityMovieInfo activity = open(202, true);
         TextView favourite = (TextView) activity.findViewById(R.id.favoriteTxt);
