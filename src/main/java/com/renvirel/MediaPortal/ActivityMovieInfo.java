@@ -238,7 +238,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 					}
 					list = builder.toString();
 					favoriteTask = (SetFavoriteMoviesTask) new SetFavoriteMoviesTask().execute(token, list);
-					Integer status = 0;
+					Integer status = null;
 					try {
 						status = favoriteTask.get();
 					} catch (InterruptedException | ExecutionException e1) {
@@ -273,7 +273,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 					}
 					list = builder.toString();
 					favoriteTask = (SetFavoriteMoviesTask) new SetFavoriteMoviesTask().execute(token, list);
-					Integer status = 0;
+					Integer status = null;
 					try {
 						status = favoriteTask.get();
 					} catch (InterruptedException | ExecutionException e1) {
