@@ -179,7 +179,11 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 	 * handler does. Each link's URL is fetched one at a time, and each fetch blocks.
 	 */
 	public void buildLinkItems() {
-		linkItems = new ArrayList<Episode>();
+		// refilled, not replaced: an open links list's adapter holds this list
+		if (linkItems == null)
+			linkItems = new ArrayList<Episode>();
+		linkItems.clear();
+		linkUrls.clear();
 		for (int i = 0; i < linkCount; i++) {
 			Episode link = new Episode();
 			String fileName = linkLabels.get(i);
@@ -587,6 +591,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 									MovieLinkTask linkTask = (MovieLinkTask) new MovieLinkTask().execute(token,
 											String.valueOf(movieId), String.valueOf(releaseId),
 											String.valueOf(linkId));
+									linkLabel = null;
 									try {
 										linkLabel = linkTask.get();
 									} catch (InterruptedException | ExecutionException e1) {
