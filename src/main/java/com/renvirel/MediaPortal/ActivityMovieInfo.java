@@ -414,6 +414,9 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 			} catch (IOException e) {
 				e.printStackTrace();
 				movie = null;
+			} finally {
+				if (urlConnection != null)
+					urlConnection.disconnect();
 			}
 			return movie;
 		}
