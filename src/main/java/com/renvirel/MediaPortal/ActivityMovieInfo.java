@@ -345,9 +345,9 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 				Log.e("GetMovieRESPONSECODE: ", urlConnection.getResponseCode() + "");
 				MediaServerProto.GetMovieInfoResponse response = MediaServerProto.GetMovieInfoResponse
 						.parseFrom(urlConnection.getInputStream());
-				// Status number 1 yields null, which leaves the screen hidden and only stops the
-				// progress bar.
-				if (response.getStatus().getNumber() == 1)
+				// Status number 1, or an answer without the movie, yields null, which leaves the
+				// screen hidden and only stops the progress bar.
+				if (response.getStatus().getNumber() == 1 || response.getMoviesCount() == 0)
 					return movie;
 				else {
 					movie = new Movie();

@@ -108,6 +108,13 @@ public class ActivityMovieInfoTest {
     }
 
     @Test
+    public void aMovieTheServerNoLongerHasLeavesThePageHidden() {
+        ActivityMovieInfo activity = open(299, false);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.parent_layout_movieinfo).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.pbmi).getVisibility());
+    }
+
+    @Test
     public void favouriteOnThenOffReachesTheServer() throws Exception {
         ActivityMovieInfo activity = open(202, true);
         TextView favourite = (TextView) activity.findViewById(R.id.favoriteTxt);
