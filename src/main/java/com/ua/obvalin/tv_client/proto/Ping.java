@@ -464,7 +464,7 @@ public final class Ping
 
             public final boolean isInitialized()
             {
-                return isSequenceSet();
+                return hasSequence();
             }
 
             public RequestBuilder mergeFrom(CodedInputStream input,
@@ -598,7 +598,7 @@ public final class Ping
             // Methods
             //
 
-            public boolean isSequenceSet()
+            public boolean hasSequence()
             {
                 return ((this.bitField0 & 0x00000001) == 1);
             }
@@ -607,6 +607,21 @@ public final class Ping
             {
                 this.bitField0 |= 0x00000001;
                 this.sequence = value;
+
+                onChanged();
+
+                return this;
+            }
+
+            public int getSequence()
+            {
+                return this.sequence;
+            }
+
+            public RequestBuilder clearSequence()
+            {
+                this.bitField0 = (this.bitField0 & 0xFFFFFFFE);
+                this.sequence = 0;
 
                 onChanged();
 
@@ -1030,7 +1045,7 @@ public final class Ping
 
             public final boolean isInitialized()
             {
-                return isSequenceSet();
+                return hasSequence();
             }
 
             public ResponseBuilder mergeFrom(CodedInputStream input,
@@ -1164,7 +1179,7 @@ public final class Ping
             // Methods
             //
 
-            public boolean isSequenceSet()
+            public boolean hasSequence()
             {
                 return ((this.bitField0 & 0x00000001) == 1);
             }
@@ -1173,6 +1188,21 @@ public final class Ping
             {
                 this.bitField0 |= 0x00000001;
                 this.sequence = value;
+
+                onChanged();
+
+                return this;
+            }
+
+            public int getSequence()
+            {
+                return this.sequence;
+            }
+
+            public ResponseBuilder clearSequence()
+            {
+                this.bitField0 = (this.bitField0 & 0xFFFFFFFE);
+                this.sequence = 0;
 
                 onChanged();
 

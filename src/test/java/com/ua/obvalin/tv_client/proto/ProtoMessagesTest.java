@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.Message;
+import com.google.protobuf.TextFormat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +34,13 @@ public class ProtoMessagesTest {
         assertNoUnknownFields(bySchema);
         assertArrayEquals(data, bySchema.toByteArray());
         return decoder.parseFrom(data);
+    }
+
+    /** toString reads the message and the text parser sets the builder's fields, both through the reflective accessor table. */
+    private static void assertTextRoundTrip(Message message) throws Exception {
+        Message.Builder builder = message.newBuilderForType();
+        TextFormat.merge(message.toString(), builder);
+        assertArrayEquals(message.toByteArray(), builder.build().toByteArray());
     }
 
     private static void assertNoUnknownFields(DynamicMessage message) {
@@ -67,6 +75,8 @@ public class ProtoMessagesTest {
         Ping.PingResponse response = roundTrip(Ping.PingResponse.newBuilder().setSequence(7).build(),
                 Ping.PingResponse::parseFrom);
         assertEquals(7, response.getSequence());
+        assertTextRoundTrip(request);
+        assertTextRoundTrip(response);
     }
 
     @Test
