@@ -55,8 +55,9 @@ public class AuthTask extends AsyncTask<String, Integer, String> {
 
             com.ua.obvalin.tv_client.proto.Auth.AuthResponse auth1;
 
-            InputStream inputStream = urlConnection.getInputStream();
-            auth1 = com.ua.obvalin.tv_client.proto.Auth.AuthResponse.parseFrom(inputStream);
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                auth1 = com.ua.obvalin.tv_client.proto.Auth.AuthResponse.parseFrom(inputStream);
+            }
             auth1.getCompanyId();
             auth1.getTtl();
             int authStatus = auth1.getStatus().getNumber();

@@ -49,13 +49,13 @@ public class SetAuthCodeTask extends AsyncTask<String, Integer, String> {
             wr.close();
 
             // An HTTP error status throws IOException here, and the method returns null.
-            BufferedReader inStr = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"));
+            try (BufferedReader inStr = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"))) {
+                urlConnection.getResponseCode();
 
-            urlConnection.getResponseCode();
-
-            String line = "";
-            while ((line = inStr.readLine()) != null) {
-                stringBuffer.append(line);
+                String line = "";
+                while ((line = inStr.readLine()) != null) {
+                    stringBuffer.append(line);
+                }
             }
             JSONObject json = new JSONObject(stringBuffer.toString());
 

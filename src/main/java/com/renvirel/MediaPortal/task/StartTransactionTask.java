@@ -56,13 +56,13 @@ public class StartTransactionTask extends AsyncTask<String, Void, WatchProgress>
 
             wr.close();
 
-            BufferedReader inStr = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"));
+            try (BufferedReader inStr = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"))) {
+                urlConnection.getResponseCode();
 
-            urlConnection.getResponseCode();
-
-            String line = "";
-            while ((line = inStr.readLine()) != null) {
-                stringBuffer.append(line);
+                String line = "";
+                while ((line = inStr.readLine()) != null) {
+                    stringBuffer.append(line);
+                }
             }
             JSONObject json = new JSONObject(stringBuffer.toString());
 

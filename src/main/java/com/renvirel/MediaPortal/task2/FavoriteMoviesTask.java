@@ -7,6 +7,7 @@ import com.renvirel.MediaPlayer.ServerConfig;
 import com.ua.obvalin.tv_client.proto.MediaServerProto;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -45,7 +46,9 @@ public class FavoriteMoviesTask extends AsyncTask<String, Void, List<Integer>> {
 
             // Parsed whatever the HTTP code; an error code makes getInputStream throw IOException,
             // which ends in null.
-            response = MediaServerProto.GetFavoriteMovieResponse.parseFrom(urlConnection.getInputStream());
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                response = MediaServerProto.GetFavoriteMovieResponse.parseFrom(inputStream);
+            }
 
             int status = response.getStatus().getNumber();
             // Status 0 is logged as OK; any other value is only logged, and the list is still

@@ -7,6 +7,7 @@ import com.renvirel.MediaPlayer.ServerConfig;
 import com.ua.obvalin.tv_client.proto.MediaServerProto;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,7 +42,10 @@ public class LastWatchedMoviesTask extends AsyncTask<String, Void, List<Integer>
             writer.close();
 
             Log.e("GetMovieWatchInfo: ", "response " + urlConnection.getResponseCode());
-            MediaServerProto.GetLastWatchListResponse resp = MediaServerProto.GetLastWatchListResponse.parseFrom(urlConnection.getInputStream());
+            MediaServerProto.GetLastWatchListResponse resp;
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                resp = MediaServerProto.GetLastWatchListResponse.parseFrom(inputStream);
+            }
             Log.e("Last 200 watched movies", " response : " + resp.getStatus().getNumber());
             Log.e("Lastwatchedmovies count", ": " + resp.getMoviesCount());
             // The server status is logged but not checked; its list is returned as is.

@@ -7,6 +7,7 @@ import com.renvirel.MediaPlayer.ServerConfig;
 import com.ua.obvalin.tv_client.proto.MediaServerProto;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,7 +54,10 @@ public class MovieLinkTask extends AsyncTask<String, Void, String> {
             writer.close();
 
             Log.e("GetMovieLinkRESPONSCD: ", "" + urlConnection.getResponseCode());
-            MediaServerProto.GetMovieLinkResponse resp = MediaServerProto.GetMovieLinkResponse.parseFrom(urlConnection.getInputStream());
+            MediaServerProto.GetMovieLinkResponse resp;
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                resp = MediaServerProto.GetMovieLinkResponse.parseFrom(inputStream);
+            }
             Log.e("GetMovieLinkResult: ", "" + resp.getStatus().getNumber());
             // The URL is also kept in the instance field; null is returned if any I/O step throws.
             this.url = resp.getUrl();

@@ -9,6 +9,7 @@ import com.renvirel.MediaPlayer.ServerConfig;
 import com.ua.obvalin.tv_client.proto.MediaServerProto;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -47,7 +48,10 @@ public class PosterTask extends AsyncTask<String, Void, Bitmap> {
             writer.close();
 
             Log.e("GetMoviePosterRESPONSECODE: ", "" + urlConnection.getResponseCode());
-            MediaServerProto.GetMoviePosterResponse posterResponse = MediaServerProto.GetMoviePosterResponse.parseFrom(urlConnection.getInputStream());
+            MediaServerProto.GetMoviePosterResponse posterResponse;
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                posterResponse = MediaServerProto.GetMoviePosterResponse.parseFrom(inputStream);
+            }
             // The poster arrives as raw bytes inside the protobuf reply, not as a separate image
             // URL.
             byte[] posterBitmap = posterResponse.getPoster().toByteArray();

@@ -28,6 +28,7 @@ public class RedirectTask extends AsyncTask<String, Void, String> {
             // Null when the reply carries no Location header, for example a 200, or after an
             // IOException.
             finalUrl = httpURLConnection.getHeaderField("Location");
+            httpURLConnection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }

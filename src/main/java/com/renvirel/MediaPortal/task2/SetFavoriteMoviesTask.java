@@ -7,6 +7,7 @@ import com.renvirel.MediaPlayer.ServerConfig;
 import com.ua.obvalin.tv_client.proto.MediaServerProto;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -59,7 +60,9 @@ public class SetFavoriteMoviesTask extends AsyncTask<String, Void, Integer> {
             writer.close();
 
             Log.e("SetFavMoviesRSPNSCD: ", "" + urlConnection.getResponseCode());
-            response = MediaServerProto.SetFavoriteMovieResponse.parseFrom(urlConnection.getInputStream());
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                response = MediaServerProto.SetFavoriteMovieResponse.parseFrom(inputStream);
+            }
             status = response.getStatus().getNumber();
         } catch (IOException e) {
             e.printStackTrace();

@@ -7,6 +7,7 @@ import com.renvirel.MediaPlayer.ServerConfig;
 import com.ua.obvalin.tv_client.proto.MediaServerProto;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -62,7 +63,9 @@ public class UpdateWatchInfoTask extends AsyncTask<String, Void, Integer> {
             writer.close();
 
             Log.e("UpdateMovieWatchInfo: ", "response " + urlConnection.getResponseCode());
-            response = MediaServerProto.UpdateMovieWatchInfoResponse.parseFrom(urlConnection.getInputStream());
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                response = MediaServerProto.UpdateMovieWatchInfoResponse.parseFrom(inputStream);
+            }
             status = response.getStatus().getNumber();
         } catch (IOException e) {
             e.printStackTrace();

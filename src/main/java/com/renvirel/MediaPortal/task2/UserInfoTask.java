@@ -7,6 +7,7 @@ import com.renvirel.MediaPlayer.ServerConfig;
 import com.ua.obvalin.tv_client.proto.UserInfoProto;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -47,7 +48,9 @@ public class UserInfoTask extends AsyncTask<String, Void, UserInfoProto.UserInfo
             writer.close();
 
             Log.e("GetUserInfoRESPONSECODE: ", "" + urlConnection.getResponseCode());
-            response = UserInfoProto.GetUserInfoResponse.parseFrom(urlConnection.getInputStream());
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                response = UserInfoProto.GetUserInfoResponse.parseFrom(inputStream);
+            }
             // The status is only logged; the info is returned even when the status is not 0.
             Log.e("GetUserInfoResult: ", "" + response.getStatus().getNumber());
             return response.getInfo();

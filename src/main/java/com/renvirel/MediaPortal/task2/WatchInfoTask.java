@@ -7,6 +7,7 @@ import com.renvirel.MediaPlayer.ServerConfig;
 import com.ua.obvalin.tv_client.proto.MediaServerProto;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -59,7 +60,10 @@ public class WatchInfoTask extends AsyncTask<String, Void, List<MediaServerProto
             writer.close();
 
             Log.e("GetMovieWatchInfo: ", "response " + urlConnection.getResponseCode());
-            MediaServerProto.GetMovieWatchInfoResponse resp = MediaServerProto.GetMovieWatchInfoResponse.parseFrom(urlConnection.getInputStream());
+            MediaServerProto.GetMovieWatchInfoResponse resp;
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                resp = MediaServerProto.GetMovieWatchInfoResponse.parseFrom(inputStream);
+            }
             Log.e("Watched movies result: ", "" + resp.getStatus().getNumber());
             Log.e("Watched movies count: ", "" + resp.getInfoCount());
             List<MediaServerProto.MovieWatchInfo> movieWatchInfo = new ArrayList<MediaServerProto.MovieWatchInfo>();
