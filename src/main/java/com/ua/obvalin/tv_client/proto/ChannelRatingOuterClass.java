@@ -439,6 +439,17 @@ public final class ChannelRatingOuterClass {
                 return this;
             }
 
+            public int getChannelId() {
+                return channelId;
+            }
+
+            public Builder clearChannelId() {
+                channelId = 0;
+                bitField0 &= -2;
+                onChanged();
+                return this;
+            }
+
             public boolean hasRating() {
                 return (bitField0 & 2) == 2;
             }
@@ -446,6 +457,17 @@ public final class ChannelRatingOuterClass {
             public Builder setRating(final float value) {
                 bitField0 |= 2;
                 rating = value;
+                onChanged();
+                return this;
+            }
+
+            public float getRating() {
+                return rating;
+            }
+
+            public Builder clearRating() {
+                rating = 0.0F;
+                bitField0 &= -3;
                 onChanged();
                 return this;
             }
@@ -1017,12 +1039,100 @@ public final class ChannelRatingOuterClass {
                 return (bitField0 & 1) == 1;
             }
 
+            public String getAuth() {
+                Object ref = auth_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                } else {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        auth_ = s;
+                    }
+
+                    return s;
+                }
+            }
+
+            public ByteString getAuthBytes() {
+                Object ref = auth_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    auth_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public GetChannelsRatingRequest.Builder setAuth(final String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                } else {
+                    bitField0 |= 1;
+                    auth_ = value;
+                    onChanged();
+                    return this;
+                }
+            }
+
+            public GetChannelsRatingRequest.Builder setAuthBytes(final ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                } else {
+                    bitField0 |= 1;
+                    auth_ = value;
+                    onChanged();
+                    return this;
+                }
+            }
+
+            public GetChannelsRatingRequest.Builder clearAuth() {
+                auth_ = "";
+                bitField0 &= -2;
+                onChanged();
+                return this;
+            }
+
             private void ensureChannelsIsMutable() {
                 if ((bitField0 & 2) != 2) {
                     channels_ = new ArrayList(channels_);
                     bitField0 |= 2;
                 }
 
+            }
+
+            public List<Integer> getChannelsList() {
+                return Collections.unmodifiableList(channels_);
+            }
+
+            public int getChannelsCount() {
+                return channels_.size();
+            }
+
+            public int getChannels(final int index) {
+                return channels_.get(index).intValue();
+            }
+
+            public GetChannelsRatingRequest.Builder setChannels(final int index, final int value) {
+                ensureChannelsIsMutable();
+                channels_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public GetChannelsRatingRequest.Builder addChannels(final int value) {
+                ensureChannelsIsMutable();
+                channels_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public GetChannelsRatingRequest.Builder clearChannels() {
+                channels_ = Collections.emptyList();
+                bitField0 &= -3;
+                onChanged();
+                return this;
             }
 
             public GetChannelsRatingRequest.Builder setLimitCount(final int value) {
@@ -1032,9 +1142,39 @@ public final class ChannelRatingOuterClass {
                 return this;
             }
 
+            public boolean hasLimitCount() {
+                return (bitField0 & 4) == 4;
+            }
+
+            public int getLimitCount() {
+                return limitCount;
+            }
+
+            public GetChannelsRatingRequest.Builder clearLimitCount() {
+                limitCount = 0;
+                bitField0 &= -5;
+                onChanged();
+                return this;
+            }
+
             public GetChannelsRatingRequest.Builder setCompanyId(final int value) {
                 bitField0 |= 8;
                 companyId = value;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasCompanyId() {
+                return (bitField0 & 8) == 8;
+            }
+
+            public int getCompanyId() {
+                return companyId;
+            }
+
+            public GetChannelsRatingRequest.Builder clearCompanyId() {
+                companyId = 0;
+                bitField0 &= -9;
                 onChanged();
                 return this;
             }
@@ -1541,6 +1681,18 @@ public final class ChannelRatingOuterClass {
                 }
             }
 
+            public ResponseStatus getStatus() {
+                ResponseStatus result = ResponseStatus.forNumber(status);
+                return result == null ? ResponseStatus.OK : result;
+            }
+
+            public GetChannelsRatingResponse.Builder clearStatus() {
+                status = 0;
+                bitField0 &= -2;
+                onChanged();
+                return this;
+            }
+
             private void ensureListIsMutable() {
                 if ((bitField0 & 2) != 2) {
                     list_ = new ArrayList(list_);
@@ -1555,6 +1707,58 @@ public final class ChannelRatingOuterClass {
 
             public ChannelRating getList(final int index) {
                 return listBuilder_ == null ? list_.get(index) : listBuilder_.getMessage(index);
+            }
+
+            public List<ChannelRating> getListList() {
+                return listBuilder_ == null ? Collections.unmodifiableList(list_) : listBuilder_.getMessageList();
+            }
+
+            public GetChannelsRatingResponse.Builder setList(final int index, final ChannelRating value) {
+                if (listBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+
+                    ensureListIsMutable();
+                    list_.set(index, value);
+                    onChanged();
+                } else {
+                    listBuilder_.setMessage(index, value);
+                }
+
+                return this;
+            }
+
+            public GetChannelsRatingResponse.Builder addList(final ChannelRating value) {
+                if (listBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+
+                    ensureListIsMutable();
+                    list_.add(value);
+                    onChanged();
+                } else {
+                    listBuilder_.addMessage(value);
+                }
+
+                return this;
+            }
+
+            public GetChannelsRatingResponse.Builder clearList() {
+                if (listBuilder_ == null) {
+                    list_ = Collections.emptyList();
+                    bitField0 &= -3;
+                    onChanged();
+                } else {
+                    listBuilder_.clear();
+                }
+
+                return this;
+            }
+
+            public ChannelRating.Builder getListBuilder(final int index) {
+                return getListFieldBuilder().getBuilder(index);
             }
 
             private RepeatedFieldBuilderV3<ChannelRating, ChannelRating.Builder, ChannelRatingOrBuilder> getListFieldBuilder() {
@@ -1591,6 +1795,10 @@ public final class ChannelRatingOuterClass {
             @Deprecated
             public static ResponseStatus valueOf(final int value) {
                 return forNumber(value);
+            }
+
+            public static ResponseStatus valueOf(final Descriptors.EnumValueDescriptor desc) {
+                return VALUES[desc.getIndex()];
             }
 
             public static ResponseStatus forNumber(final int value) {

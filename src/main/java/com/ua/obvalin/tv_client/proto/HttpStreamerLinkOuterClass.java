@@ -654,9 +654,128 @@ public final class HttpStreamerLinkOuterClass {
                 return (this.bitField0_ & 1) == 1;
             }
 
+            public String getLink() {
+                Object ref = this.link;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.link = s;
+                }
+                return s;
+            }
+
+            public ByteString getLinkBytes() {
+                Object ref = this.link;
+                if (!(ref instanceof String)) {
+                    return (ByteString) ref;
+                }
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.link = b;
+                return b;
+            }
+
+            public HttpStreamerLinkBuilder setLink(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 1;
+                this.link = value;
+                onChanged();
+                return this;
+            }
+
+            public HttpStreamerLinkBuilder setLinkBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 1;
+                this.link = value;
+                onChanged();
+                return this;
+            }
+
+            public HttpStreamerLinkBuilder clearLink() {
+                this.link = "";
+                this.bitField0_ &= -2;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasAuth() {
+                return (this.bitField0_ & 2) == 2;
+            }
+
+            public String getAuth() {
+                Object ref = this.auth;
+                if (ref instanceof String) {
+                    return (String) ref;
+                }
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.auth = s;
+                }
+                return s;
+            }
+
+            public ByteString getAuthBytes() {
+                Object ref = this.auth;
+                if (!(ref instanceof String)) {
+                    return (ByteString) ref;
+                }
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.auth = b;
+                return b;
+            }
+
+            public HttpStreamerLinkBuilder setAuth(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 2;
+                this.auth = value;
+                onChanged();
+                return this;
+            }
+
+            public HttpStreamerLinkBuilder setAuthBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 2;
+                this.auth = value;
+                onChanged();
+                return this;
+            }
+
+            public HttpStreamerLinkBuilder clearAuth() {
+                this.auth = "";
+                this.bitField0_ &= -3;
+                onChanged();
+                return this;
+            }
+
             public HttpStreamerLinkBuilder setFirstBatchSize(int value) {
                 this.bitField0_ |= 4;
                 this.firstBatchSize = value;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasFirstBatchSize() {
+                return (this.bitField0_ & 4) == 4;
+            }
+
+            public int getFirstBatchSize() {
+                return this.firstBatchSize;
+            }
+
+            public HttpStreamerLinkBuilder clearFirstBatchSize() {
+                this.firstBatchSize = 0;
+                this.bitField0_ &= -5;
                 onChanged();
                 return this;
             }
@@ -668,9 +787,39 @@ public final class HttpStreamerLinkOuterClass {
                 return this;
             }
 
+            public boolean hasValidUntil() {
+                return (this.bitField0_ & 8) == 8;
+            }
+
+            public long getValidUntil() {
+                return this.validUntil;
+            }
+
+            public HttpStreamerLinkBuilder clearValidUntil() {
+                this.validUntil = 0;
+                this.bitField0_ &= -9;
+                onChanged();
+                return this;
+            }
+
             public HttpStreamerLinkBuilder setIp(int value) {
                 this.bitField0_ |= 16;
                 this.ip = value;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasIp() {
+                return (this.bitField0_ & 16) == 16;
+            }
+
+            public int getIp() {
+                return this.ip;
+            }
+
+            public HttpStreamerLinkBuilder clearIp() {
+                this.ip = 0;
+                this.bitField0_ &= -17;
                 onChanged();
                 return this;
             }

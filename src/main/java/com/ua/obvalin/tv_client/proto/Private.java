@@ -737,6 +737,17 @@ public final class Private {
                 return this;
             }
 
+            public int getId() {
+                return id_;
+            }
+
+            public Builder clearId() {
+                bitField0_ = (bitField0_ & ~1);
+                id_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasStreamHost() {
                 return ((bitField0_ & 2) == 2);
             }
@@ -747,6 +758,37 @@ public final class Private {
                 } else {
                     return streamHostBuilder.getMessage();
                 }
+            }
+
+            public Builder setStreamHost(Servers.IPPort value) {
+                if (streamHostBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    streamHost_ = value;
+                    onChanged();
+                } else {
+                    streamHostBuilder.setMessage(value);
+                }
+                bitField0_ |= 2;
+                return this;
+            }
+
+            public Builder clearStreamHost() {
+                if (streamHostBuilder == null) {
+                    streamHost_ = null;
+                    onChanged();
+                } else {
+                    streamHostBuilder.clear();
+                }
+                bitField0_ = (bitField0_ & ~2);
+                return this;
+            }
+
+            public Servers.IPPort.Builder getStreamHostBuilder() {
+                bitField0_ |= 2;
+                onChanged();
+                return getStreamHostFieldBuilder().getBuilder();
             }
 
             public Builder mergeStreamHost(Servers.IPPort value) {
@@ -792,6 +834,37 @@ public final class Private {
                 }
             }
 
+            public Builder setControlHost(Servers.IPPort value) {
+                if (controlHostBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    controlHost_ = value;
+                    onChanged();
+                } else {
+                    controlHostBuilder.setMessage(value);
+                }
+                bitField0_ |= 4;
+                return this;
+            }
+
+            public Builder clearControlHost() {
+                if (controlHostBuilder == null) {
+                    controlHost_ = null;
+                    onChanged();
+                } else {
+                    controlHostBuilder.clear();
+                }
+                bitField0_ = (bitField0_ & ~4);
+                return this;
+            }
+
+            public Servers.IPPort.Builder getControlHostBuilder() {
+                bitField0_ |= 4;
+                onChanged();
+                return getControlHostFieldBuilder().getBuilder();
+            }
+
             public Builder mergeControlHost(Servers.IPPort value) {
                 if (controlHostBuilder == null) {
                     if (((bitField0_ & 4) == 4) &&
@@ -821,6 +894,62 @@ public final class Private {
                     controlHost_ = null;
                 }
                 return controlHostBuilder;
+            }
+
+            public boolean hasUrl() {
+                return ((bitField0_ & 8) == 8);
+            }
+
+            public String getUrl() {
+                Object ref = url_;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        url_ = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public ByteString getUrlBytes() {
+                Object ref = url_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    url_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public Builder setUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 8;
+                url_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setUrlBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 8;
+                url_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearUrl() {
+                bitField0_ = (bitField0_ & ~8);
+                url_ = "";
+                onChanged();
+                return this;
             }
 
             @Override
@@ -2235,6 +2364,17 @@ public final class Private {
                 return this;
             }
 
+            public int getIdChannel() {
+                return idChannel_;
+            }
+
+            public Builder clearIdChannel() {
+                bitField0_ = (bitField0_ & ~1);
+                idChannel_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasIdOffset() {
                 return ((bitField0_ & 2) == 2);
             }
@@ -2246,6 +2386,17 @@ public final class Private {
                 return this;
             }
 
+            public int getIdOffset() {
+                return idOffset_;
+            }
+
+            public Builder clearIdOffset() {
+                bitField0_ = (bitField0_ & ~2);
+                idOffset_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasIdCompany() {
                 return ((bitField0_ & 4) == 4);
             }
@@ -2253,6 +2404,17 @@ public final class Private {
             public Builder setIdCompany(int value) {
                 bitField0_ |= 4;
                 idCompany_ = value;
+                onChanged();
+                return this;
+            }
+
+            public int getIdCompany() {
+                return idCompany_;
+            }
+
+            public Builder clearIdCompany() {
+                bitField0_ = (bitField0_ & ~4);
+                idCompany_ = 0;
                 onChanged();
                 return this;
             }
@@ -2279,6 +2441,57 @@ public final class Private {
                 } else {
                     return udpMulticastGroupBuilder.getMessage(index);
                 }
+            }
+
+            public List<StreamSource> getUdpMulticastGroupList() {
+                if (udpMulticastGroupBuilder == null) {
+                    return Collections.unmodifiableList(udpMulticastGroup_);
+                } else {
+                    return udpMulticastGroupBuilder.getMessageList();
+                }
+            }
+
+            public Builder setUdpMulticastGroup(int index, StreamSource value) {
+                if (udpMulticastGroupBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureUdpMulticastGroupIsMutable();
+                    udpMulticastGroup_.set(index, value);
+                    onChanged();
+                } else {
+                    udpMulticastGroupBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addUdpMulticastGroup(StreamSource value) {
+                if (udpMulticastGroupBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureUdpMulticastGroupIsMutable();
+                    udpMulticastGroup_.add(value);
+                    onChanged();
+                } else {
+                    udpMulticastGroupBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearUdpMulticastGroup() {
+                if (udpMulticastGroupBuilder == null) {
+                    udpMulticastGroup_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~8);
+                    onChanged();
+                } else {
+                    udpMulticastGroupBuilder.clear();
+                }
+                return this;
+            }
+
+            public StreamSource.Builder getUdpMulticastGroupBuilder(int index) {
+                return getUdpMulticastGroupFieldBuilder().getBuilder(index);
             }
 
             private RepeatedFieldBuilderV3<StreamSource, StreamSource.Builder, StreamSourceOrBuilder>
@@ -2319,6 +2532,57 @@ public final class Private {
                 }
             }
 
+            public List<StreamSource> getSudpMulticastGroupList() {
+                if (sudpMulticastGroupBuilder == null) {
+                    return Collections.unmodifiableList(sudpMulticastGroup_);
+                } else {
+                    return sudpMulticastGroupBuilder.getMessageList();
+                }
+            }
+
+            public Builder setSudpMulticastGroup(int index, StreamSource value) {
+                if (sudpMulticastGroupBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureSudpMulticastGroupIsMutable();
+                    sudpMulticastGroup_.set(index, value);
+                    onChanged();
+                } else {
+                    sudpMulticastGroupBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addSudpMulticastGroup(StreamSource value) {
+                if (sudpMulticastGroupBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureSudpMulticastGroupIsMutable();
+                    sudpMulticastGroup_.add(value);
+                    onChanged();
+                } else {
+                    sudpMulticastGroupBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearSudpMulticastGroup() {
+                if (sudpMulticastGroupBuilder == null) {
+                    sudpMulticastGroup_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~16);
+                    onChanged();
+                } else {
+                    sudpMulticastGroupBuilder.clear();
+                }
+                return this;
+            }
+
+            public StreamSource.Builder getSudpMulticastGroupBuilder(int index) {
+                return getSudpMulticastGroupFieldBuilder().getBuilder(index);
+            }
+
             private RepeatedFieldBuilderV3<StreamSource, StreamSource.Builder, StreamSourceOrBuilder>
             getSudpMulticastGroupFieldBuilder() {
                 if (sudpMulticastGroupBuilder == null) {
@@ -2355,6 +2619,57 @@ public final class Private {
                 } else {
                     return udpStreamerBuilder.getMessage(index);
                 }
+            }
+
+            public List<StreamSource> getUdpStreamerList() {
+                if (udpStreamerBuilder == null) {
+                    return Collections.unmodifiableList(udpStreamer_);
+                } else {
+                    return udpStreamerBuilder.getMessageList();
+                }
+            }
+
+            public Builder setUdpStreamer(int index, StreamSource value) {
+                if (udpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureUdpStreamerIsMutable();
+                    udpStreamer_.set(index, value);
+                    onChanged();
+                } else {
+                    udpStreamerBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addUdpStreamer(StreamSource value) {
+                if (udpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureUdpStreamerIsMutable();
+                    udpStreamer_.add(value);
+                    onChanged();
+                } else {
+                    udpStreamerBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearUdpStreamer() {
+                if (udpStreamerBuilder == null) {
+                    udpStreamer_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~32);
+                    onChanged();
+                } else {
+                    udpStreamerBuilder.clear();
+                }
+                return this;
+            }
+
+            public StreamSource.Builder getUdpStreamerBuilder(int index) {
+                return getUdpStreamerFieldBuilder().getBuilder(index);
             }
 
             private RepeatedFieldBuilderV3<StreamSource, StreamSource.Builder, StreamSourceOrBuilder>
@@ -2395,6 +2710,57 @@ public final class Private {
                 }
             }
 
+            public List<StreamSource> getSudpStreamerList() {
+                if (sudpStreamerBuilder == null) {
+                    return Collections.unmodifiableList(sudpStreamer_);
+                } else {
+                    return sudpStreamerBuilder.getMessageList();
+                }
+            }
+
+            public Builder setSudpStreamer(int index, StreamSource value) {
+                if (sudpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureSudpStreamerIsMutable();
+                    sudpStreamer_.set(index, value);
+                    onChanged();
+                } else {
+                    sudpStreamerBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addSudpStreamer(StreamSource value) {
+                if (sudpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureSudpStreamerIsMutable();
+                    sudpStreamer_.add(value);
+                    onChanged();
+                } else {
+                    sudpStreamerBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearSudpStreamer() {
+                if (sudpStreamerBuilder == null) {
+                    sudpStreamer_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~64);
+                    onChanged();
+                } else {
+                    sudpStreamerBuilder.clear();
+                }
+                return this;
+            }
+
+            public StreamSource.Builder getSudpStreamerBuilder(int index) {
+                return getSudpStreamerFieldBuilder().getBuilder(index);
+            }
+
             private RepeatedFieldBuilderV3<StreamSource, StreamSource.Builder, StreamSourceOrBuilder>
             getSudpStreamerFieldBuilder() {
                 if (sudpStreamerBuilder == null) {
@@ -2431,6 +2797,57 @@ public final class Private {
                 } else {
                     return udpHttpStreamerBuilder.getMessage(index);
                 }
+            }
+
+            public List<StreamSource> getUdpHttpStreamerList() {
+                if (udpHttpStreamerBuilder == null) {
+                    return Collections.unmodifiableList(udpHttpStreamer_);
+                } else {
+                    return udpHttpStreamerBuilder.getMessageList();
+                }
+            }
+
+            public Builder setUdpHttpStreamer(int index, StreamSource value) {
+                if (udpHttpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureUdpHttpStreamerIsMutable();
+                    udpHttpStreamer_.set(index, value);
+                    onChanged();
+                } else {
+                    udpHttpStreamerBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addUdpHttpStreamer(StreamSource value) {
+                if (udpHttpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureUdpHttpStreamerIsMutable();
+                    udpHttpStreamer_.add(value);
+                    onChanged();
+                } else {
+                    udpHttpStreamerBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearUdpHttpStreamer() {
+                if (udpHttpStreamerBuilder == null) {
+                    udpHttpStreamer_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~128);
+                    onChanged();
+                } else {
+                    udpHttpStreamerBuilder.clear();
+                }
+                return this;
+            }
+
+            public StreamSource.Builder getUdpHttpStreamerBuilder(int index) {
+                return getUdpHttpStreamerFieldBuilder().getBuilder(index);
             }
 
             private RepeatedFieldBuilderV3<StreamSource, StreamSource.Builder, StreamSourceOrBuilder>
@@ -2471,6 +2888,57 @@ public final class Private {
                 }
             }
 
+            public List<StreamSource> getSudpHttpStreamerList() {
+                if (sudpHttpStreamerBuilder == null) {
+                    return Collections.unmodifiableList(sudpHttpStreamer_);
+                } else {
+                    return sudpHttpStreamerBuilder.getMessageList();
+                }
+            }
+
+            public Builder setSudpHttpStreamer(int index, StreamSource value) {
+                if (sudpHttpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureSudpHttpStreamerIsMutable();
+                    sudpHttpStreamer_.set(index, value);
+                    onChanged();
+                } else {
+                    sudpHttpStreamerBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addSudpHttpStreamer(StreamSource value) {
+                if (sudpHttpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureSudpHttpStreamerIsMutable();
+                    sudpHttpStreamer_.add(value);
+                    onChanged();
+                } else {
+                    sudpHttpStreamerBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearSudpHttpStreamer() {
+                if (sudpHttpStreamerBuilder == null) {
+                    sudpHttpStreamer_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~256);
+                    onChanged();
+                } else {
+                    sudpHttpStreamerBuilder.clear();
+                }
+                return this;
+            }
+
+            public StreamSource.Builder getSudpHttpStreamerBuilder(int index) {
+                return getSudpHttpStreamerFieldBuilder().getBuilder(index);
+            }
+
             private RepeatedFieldBuilderV3<StreamSource, StreamSource.Builder, StreamSourceOrBuilder>
             getSudpHttpStreamerFieldBuilder() {
                 if (sudpHttpStreamerBuilder == null) {
@@ -2509,6 +2977,57 @@ public final class Private {
                 }
             }
 
+            public List<StreamSource> getCacheServerList() {
+                if (cacheServerBuilder == null) {
+                    return Collections.unmodifiableList(cacheServer_);
+                } else {
+                    return cacheServerBuilder.getMessageList();
+                }
+            }
+
+            public Builder setCacheServer(int index, StreamSource value) {
+                if (cacheServerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureCacheServerIsMutable();
+                    cacheServer_.set(index, value);
+                    onChanged();
+                } else {
+                    cacheServerBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addCacheServer(StreamSource value) {
+                if (cacheServerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureCacheServerIsMutable();
+                    cacheServer_.add(value);
+                    onChanged();
+                } else {
+                    cacheServerBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearCacheServer() {
+                if (cacheServerBuilder == null) {
+                    cacheServer_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~512);
+                    onChanged();
+                } else {
+                    cacheServerBuilder.clear();
+                }
+                return this;
+            }
+
+            public StreamSource.Builder getCacheServerBuilder(int index) {
+                return getCacheServerFieldBuilder().getBuilder(index);
+            }
+
             private RepeatedFieldBuilderV3<StreamSource, StreamSource.Builder, StreamSourceOrBuilder>
             getCacheServerFieldBuilder() {
                 if (cacheServerBuilder == null) {
@@ -2545,6 +3064,57 @@ public final class Private {
                 } else {
                     return hlsHttpStreamerBuilder.getMessage(index);
                 }
+            }
+
+            public List<StreamSource> getHlsHttpStreamerList() {
+                if (hlsHttpStreamerBuilder == null) {
+                    return Collections.unmodifiableList(hlsHttpStreamer_);
+                } else {
+                    return hlsHttpStreamerBuilder.getMessageList();
+                }
+            }
+
+            public Builder setHlsHttpStreamer(int index, StreamSource value) {
+                if (hlsHttpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureHlsHttpStreamerIsMutable();
+                    hlsHttpStreamer_.set(index, value);
+                    onChanged();
+                } else {
+                    hlsHttpStreamerBuilder.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addHlsHttpStreamer(StreamSource value) {
+                if (hlsHttpStreamerBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureHlsHttpStreamerIsMutable();
+                    hlsHttpStreamer_.add(value);
+                    onChanged();
+                } else {
+                    hlsHttpStreamerBuilder.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearHlsHttpStreamer() {
+                if (hlsHttpStreamerBuilder == null) {
+                    hlsHttpStreamer_ = Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~1024);
+                    onChanged();
+                } else {
+                    hlsHttpStreamerBuilder.clear();
+                }
+                return this;
+            }
+
+            public StreamSource.Builder getHlsHttpStreamerBuilder(int index) {
+                return getHlsHttpStreamerFieldBuilder().getBuilder(index);
             }
 
             private RepeatedFieldBuilderV3<StreamSource, StreamSource.Builder, StreamSourceOrBuilder>
@@ -3186,8 +3756,71 @@ public final class Private {
                 return this;
             }
 
+            public int getId() {
+                return id_;
+            }
+
+            public Builder clearId() {
+                bitField0_ = (bitField0_ & ~1);
+                id_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasName() {
                 return ((bitField0_ & 2) == 2);
+            }
+
+            public String getName() {
+                Object ref = name_;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        name_ = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public ByteString getNameBytes() {
+                Object ref = name_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    name_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                name_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setNameBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                name_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearName() {
+                bitField0_ = (bitField0_ & ~2);
+                name_ = "";
+                onChanged();
+                return this;
             }
 
             private void ensureIdChannelIsMutable() {
@@ -3195,6 +3828,39 @@ public final class Private {
                     idChannel_ = new ArrayList<Integer>(idChannel_);
                     bitField0_ |= 4;
                 }
+            }
+
+            public List<Integer> getIdChannelList() {
+                return Collections.unmodifiableList(idChannel_);
+            }
+
+            public int getIdChannelCount() {
+                return idChannel_.size();
+            }
+
+            public int getIdChannel(int index) {
+                return idChannel_.get(index);
+            }
+
+            public Builder setIdChannel(int index, int value) {
+                ensureIdChannelIsMutable();
+                idChannel_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addIdChannel(int value) {
+                ensureIdChannelIsMutable();
+                idChannel_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder clearIdChannel() {
+                idChannel_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~4);
+                onChanged();
+                return this;
             }
 
             @Override

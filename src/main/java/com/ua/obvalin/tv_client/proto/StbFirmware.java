@@ -471,7 +471,7 @@ public final class StbFirmware
                 return(this);
             }
             public final boolean isInitialized() {
-                if (!(isDeviceSet())) {
+                if (!(hasDevice())) {
                     return(false);
                 }
                 if (!(getDevice().isInitialized())) {
@@ -494,7 +494,61 @@ public final class StbFirmware
                 return(this);
             }
 
-            public boolean isDeviceSet() {
+            public boolean hasAuth() {
+                return (this.bitField0 & 0x1) == 1;
+            }
+
+            public String getAuth() {
+                Object ref = this.auth_;
+                if ((ref instanceof String)) {
+                    return (String)ref;
+                }
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.auth_ = s;
+                }
+                return s;
+            }
+
+            public ByteString getAuthBytes() {
+                Object ref = this.auth_;
+                if ((ref instanceof String)) {
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
+                    this.auth_ = b;
+                    return b;
+                }
+                return((ByteString)ref);
+            }
+
+            public FirmwareUpdateRequestBuilder setAuth(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwareUpdateRequestBuilder setAuthBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwareUpdateRequestBuilder clearAuth() {
+                this.auth_ = "";
+                this.bitField0 &= -2;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasDevice() {
                 return (this.bitField0 & 0x2) == 2;
             }
 
@@ -534,6 +588,37 @@ public final class StbFirmware
                 }
 
                 return(this.deviceBuilder);
+            }
+
+            public FirmwareUpdateRequestBuilder setDevice(DevicesProto.DeviceInfo value) {
+                if (this.deviceBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.device_ = value;
+                    onChanged();
+                } else {
+                    this.deviceBuilder.setMessage(value);
+                }
+                this.bitField0 |= 2;
+                return this;
+            }
+
+            public FirmwareUpdateRequestBuilder clearDevice() {
+                if (this.deviceBuilder == null) {
+                    this.device_ = null;
+                    onChanged();
+                } else {
+                    this.deviceBuilder.clear();
+                }
+                this.bitField0 &= -3;
+                return this;
+            }
+
+            public DevicesProto.DeviceInfo.Builder getDeviceBuilder() {
+                this.bitField0 |= 2;
+                onChanged();
+                return getDeviceFieldBuilder().getBuilder();
             }
             public final FirmwareUpdateRequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
                 return((FirmwareUpdateRequestBuilder)super.setUnknownFields(unknownFields));
@@ -1065,7 +1150,7 @@ public final class StbFirmware
                 return(this);
             }
             public final boolean isInitialized() {
-                if (!(isStatusSet())) {
+                if (!(hasStatus())) {
                     return(false);
                 }
                 return(true);
@@ -1084,7 +1169,7 @@ public final class StbFirmware
                 }
                 return(this);
             }
-            public boolean isStatusSet() {
+            public boolean hasStatus() {
                 return (this.bitField0 & 0x1) == 1;
             }
 
@@ -1095,6 +1180,180 @@ public final class StbFirmware
                 }
                 this.bitField0 |= 1;
                 this.status_ = value.getNumber();
+                onChanged();
+                return this;
+            }
+
+            public StbFirmware.FirmwareUpdateResponse.FirmwareUpdateResult getStatus() {
+                StbFirmware.FirmwareUpdateResponse.FirmwareUpdateResult result = StbFirmware.FirmwareUpdateResponse.FirmwareUpdateResult.valueOf(this.status_);
+                return((result == null) ? StbFirmware.FirmwareUpdateResponse.FirmwareUpdateResult.NoUpdate : result);
+            }
+
+            public FirmwareUpdateResponseBuilder clearStatus() {
+                this.status_ = 0;
+                this.bitField0 &= -2;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasVersionString() {
+                return (this.bitField0 & 0x2) == 2;
+            }
+
+            public String getVersionString() {
+                Object ref = this.versionString_;
+                if ((ref instanceof String)) {
+                    return (String)ref;
+                }
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.versionString_ = s;
+                }
+                return s;
+            }
+
+            public ByteString getVersionStringBytes() {
+                Object ref = this.versionString_;
+                if ((ref instanceof String)) {
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
+                    this.versionString_ = b;
+                    return b;
+                }
+                return((ByteString)ref);
+            }
+
+            public FirmwareUpdateResponseBuilder setVersionString(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.versionString_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwareUpdateResponseBuilder setVersionStringBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.versionString_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwareUpdateResponseBuilder clearVersionString() {
+                this.versionString_ = "";
+                this.bitField0 &= -3;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasInfUrl() {
+                return (this.bitField0 & 0x4) == 4;
+            }
+
+            public String getInfUrl() {
+                Object ref = this.infUrl_;
+                if ((ref instanceof String)) {
+                    return (String)ref;
+                }
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.infUrl_ = s;
+                }
+                return s;
+            }
+
+            public ByteString getInfUrlBytes() {
+                Object ref = this.infUrl_;
+                if ((ref instanceof String)) {
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
+                    this.infUrl_ = b;
+                    return b;
+                }
+                return((ByteString)ref);
+            }
+
+            public FirmwareUpdateResponseBuilder setInfUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.infUrl_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwareUpdateResponseBuilder setInfUrlBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.infUrl_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwareUpdateResponseBuilder clearInfUrl() {
+                this.infUrl_ = "";
+                this.bitField0 &= -5;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasImgUrl() {
+                return (this.bitField0 & 0x8) == 8;
+            }
+
+            public String getImgUrl() {
+                Object ref = this.imgUrl_;
+                if ((ref instanceof String)) {
+                    return (String)ref;
+                }
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.imgUrl_ = s;
+                }
+                return s;
+            }
+
+            public ByteString getImgUrlBytes() {
+                Object ref = this.imgUrl_;
+                if ((ref instanceof String)) {
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
+                    this.imgUrl_ = b;
+                    return b;
+                }
+                return((ByteString)ref);
+            }
+
+            public FirmwareUpdateResponseBuilder setImgUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 8;
+                this.imgUrl_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwareUpdateResponseBuilder setImgUrlBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 8;
+                this.imgUrl_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwareUpdateResponseBuilder clearImgUrl() {
+                this.imgUrl_ = "";
+                this.bitField0 &= -9;
                 onChanged();
                 return this;
             }
@@ -1122,6 +1381,11 @@ public final class StbFirmware
             public static FirmwareUpdateResult valueOf(int value)
             {
                 return(forNumber(value));
+            }
+
+            public static FirmwareUpdateResult valueOf(Descriptors.EnumValueDescriptor desc)
+            {
+                return(VALUES[desc.getIndex()]);
             }
 
             public static FirmwareUpdateResult forNumber(int value) {
@@ -1571,7 +1835,7 @@ public final class StbFirmware
                 return(this);
             }
             public final boolean isInitialized() {
-                if (!(isDeviceSet())) {
+                if (!(hasDevice())) {
                     return(false);
                 }
                 if (!(getDevice().isInitialized())) {
@@ -1594,7 +1858,61 @@ public final class StbFirmware
                 return(this);
             }
 
-            public boolean isDeviceSet() {
+            public boolean hasAuth() {
+                return (this.bitField0 & 0x1) == 1;
+            }
+
+            public String getAuth() {
+                Object ref = this.auth_;
+                if ((ref instanceof String)) {
+                    return (String)ref;
+                }
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.auth_ = s;
+                }
+                return s;
+            }
+
+            public ByteString getAuthBytes() {
+                Object ref = this.auth_;
+                if ((ref instanceof String)) {
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
+                    this.auth_ = b;
+                    return b;
+                }
+                return((ByteString)ref);
+            }
+
+            public FirmwarePartsUrlRequestBuilder setAuth(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwarePartsUrlRequestBuilder setAuthBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwarePartsUrlRequestBuilder clearAuth() {
+                this.auth_ = "";
+                this.bitField0 &= -2;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasDevice() {
                 return (this.bitField0 & 0x2) == 2;
             }
 
@@ -1634,6 +1952,37 @@ public final class StbFirmware
                 }
 
                 return(this.deviceBuilder);
+            }
+
+            public FirmwarePartsUrlRequestBuilder setDevice(DevicesProto.DeviceInfo value) {
+                if (this.deviceBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.device_ = value;
+                    onChanged();
+                } else {
+                    this.deviceBuilder.setMessage(value);
+                }
+                this.bitField0 |= 2;
+                return this;
+            }
+
+            public FirmwarePartsUrlRequestBuilder clearDevice() {
+                if (this.deviceBuilder == null) {
+                    this.device_ = null;
+                    onChanged();
+                } else {
+                    this.deviceBuilder.clear();
+                }
+                this.bitField0 &= -3;
+                return this;
+            }
+
+            public DevicesProto.DeviceInfo.Builder getDeviceBuilder() {
+                this.bitField0 |= 2;
+                onChanged();
+                return getDeviceFieldBuilder().getBuilder();
             }
             public final FirmwarePartsUrlRequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
                 return((FirmwarePartsUrlRequestBuilder)super.setUnknownFields(unknownFields));
@@ -2028,7 +2377,7 @@ public final class StbFirmware
                 return(this);
             }
             public final boolean isInitialized() {
-                if (!(isStatusSet())) {
+                if (!(hasStatus())) {
                     return(false);
                 }
                 return(true);
@@ -2047,7 +2396,7 @@ public final class StbFirmware
                 }
                 return(this);
             }
-            public boolean isStatusSet() {
+            public boolean hasStatus() {
                 return (this.bitField0 & 0x1) == 1;
             }
 
@@ -2058,6 +2407,72 @@ public final class StbFirmware
                 }
                 this.bitField0 |= 1;
                 this.status_ = value.getNumber();
+                onChanged();
+                return this;
+            }
+
+            public StbFirmware.FirmwarePartsUrlResponse.FirmwarePartsUrlResult getStatus() {
+                StbFirmware.FirmwarePartsUrlResponse.FirmwarePartsUrlResult result = StbFirmware.FirmwarePartsUrlResponse.FirmwarePartsUrlResult.valueOf(this.status_);
+                return((result == null) ? StbFirmware.FirmwarePartsUrlResponse.FirmwarePartsUrlResult.OK : result);
+            }
+
+            public FirmwarePartsUrlResponseBuilder clearStatus() {
+                this.status_ = 0;
+                this.bitField0 &= -2;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasUrl() {
+                return (this.bitField0 & 0x2) == 2;
+            }
+
+            public String getUrl() {
+                Object ref = this.url_;
+                if ((ref instanceof String)) {
+                    return (String)ref;
+                }
+                ByteString bs = (ByteString)ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    this.url_ = s;
+                }
+                return s;
+            }
+
+            public ByteString getUrlBytes() {
+                Object ref = this.url_;
+                if ((ref instanceof String)) {
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
+                    this.url_ = b;
+                    return b;
+                }
+                return((ByteString)ref);
+            }
+
+            public FirmwarePartsUrlResponseBuilder setUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.url_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwarePartsUrlResponseBuilder setUrlBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.url_ = value;
+                onChanged();
+                return this;
+            }
+
+            public FirmwarePartsUrlResponseBuilder clearUrl() {
+                this.url_ = "";
+                this.bitField0 &= -3;
                 onChanged();
                 return this;
             }
@@ -2085,6 +2500,11 @@ public final class StbFirmware
             public static FirmwarePartsUrlResult valueOf(int value)
             {
                 return(forNumber(value));
+            }
+
+            public static FirmwarePartsUrlResult valueOf(Descriptors.EnumValueDescriptor desc)
+            {
+                return(VALUES[desc.getIndex()]);
             }
 
             public static FirmwarePartsUrlResult forNumber(int value) {

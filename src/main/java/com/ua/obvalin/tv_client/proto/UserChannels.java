@@ -616,6 +616,39 @@ public final class UserChannels {
                 return this;
             }
 
+            public List<Integer> getChannelIdList() {
+                return Collections.unmodifiableList(channelId_);
+            }
+
+            public int getChannelIdCount() {
+                return channelId_.size();
+            }
+
+            public int getChannelId(int index) {
+                return channelId_.get(index);
+            }
+
+            public UserChannelDataBuilder setChannelId(int index, int value) {
+                ensureChannelIdIsMutable();
+                channelId_.set(index, value);
+                onChanged();
+                return this;
+            }
+
+            public UserChannelDataBuilder addChannelId(int value) {
+                ensureChannelIdIsMutable();
+                channelId_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public UserChannelDataBuilder clearChannelId() {
+                channelId_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~1);
+                onChanged();
+                return this;
+            }
+
             private boolean enabled_;
 
             public boolean hasEnabled() {
@@ -625,6 +658,17 @@ public final class UserChannels {
             public UserChannelDataBuilder setEnabled(boolean value) {
                 bitField0_ |= 2;
                 enabled_ = value;
+                onChanged();
+                return this;
+            }
+
+            public boolean getEnabled() {
+                return enabled_;
+            }
+
+            public UserChannelDataBuilder clearEnabled() {
+                bitField0_ = (bitField0_ & ~2);
+                enabled_ = false;
                 onChanged();
                 return this;
             }
@@ -1131,11 +1175,68 @@ public final class UserChannels {
                 return this;
             }
 
+            public String getAuth() {
+                Object ref = auth_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                } else {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        auth_ = s;
+                    }
+                    return s;
+                }
+            }
+
+            public ByteString getAuthBytes() {
+                Object ref = auth_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    auth_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public UserChannelRequestBuilder setAuthBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public UserChannelRequestBuilder clearAuth() {
+                bitField0_ = (bitField0_ & ~1);
+                auth_ = "";
+                onChanged();
+                return this;
+            }
+
             private boolean useShared_;
 
             public UserChannelRequestBuilder setUseShared(boolean value) {
                 bitField0_ |= 2;
                 useShared_ = value;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasUseShared() {
+                return (bitField0_ & 2) == 2;
+            }
+
+            public boolean getUseShared() {
+                return useShared_;
+            }
+
+            public UserChannelRequestBuilder clearUseShared() {
+                bitField0_ = (bitField0_ & ~2);
+                useShared_ = false;
                 onChanged();
                 return this;
             }
@@ -1304,6 +1405,10 @@ public final class UserChannels {
             @Deprecated
             public static Result valueOf(int value) {
                 return forNumber(value);
+            }
+
+            public static Result valueOf(Descriptors.EnumValueDescriptor desc) {
+                return VALUES[desc.getIndex()];
             }
 
             /**
@@ -1727,6 +1832,18 @@ public final class UserChannels {
                 return this;
             }
 
+            public Result getResult() {
+                Result result = Result.valueOf(result_);
+                return result == null ? Result.OK : result;
+            }
+
+            public UserChannelResponseBuilder clearResult() {
+                bitField0_ = (bitField0_ & ~1);
+                result_ = 0;
+                onChanged();
+                return this;
+            }
+
             private UserChannelData data_ = null;
             private SingleFieldBuilderV3<UserChannelData, UserChannelData.UserChannelDataBuilder, UserChannelDataOrBuilder> dataBuilder_;
 
@@ -1771,6 +1888,37 @@ public final class UserChannels {
                     data_ = null;
                 }
                 return dataBuilder_;
+            }
+
+            public UserChannelResponseBuilder setData(UserChannelData value) {
+                if (dataBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    data_ = value;
+                    onChanged();
+                } else {
+                    dataBuilder_.setMessage(value);
+                }
+                bitField0_ |= 2;
+                return this;
+            }
+
+            public UserChannelResponseBuilder clearData() {
+                if (dataBuilder_ == null) {
+                    data_ = null;
+                    onChanged();
+                } else {
+                    dataBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~2);
+                return this;
+            }
+
+            public UserChannelData.UserChannelDataBuilder getDataBuilder() {
+                bitField0_ |= 2;
+                onChanged();
+                return getDataFieldBuilder().getBuilder();
             }
 
             @Override
@@ -2345,6 +2493,48 @@ public final class UserChannels {
                 return this;
             }
 
+            public String getAuth() {
+                Object ref = auth_;
+                if (ref instanceof String) {
+                    return (String) ref;
+                } else {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        auth_ = s;
+                    }
+                    return s;
+                }
+            }
+
+            public ByteString getAuthBytes() {
+                Object ref = auth_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    auth_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public SetUserChannelRequestBuilder setAuthBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public SetUserChannelRequestBuilder clearAuth() {
+                bitField0_ = (bitField0_ & ~1);
+                auth_ = "";
+                onChanged();
+                return this;
+            }
+
             private UserChannelData data_ = null;
             private SingleFieldBuilderV3<UserChannelData, UserChannelData.UserChannelDataBuilder, UserChannelDataOrBuilder> dataBuilder_;
 
@@ -2403,11 +2593,43 @@ public final class UserChannels {
                 return dataBuilder_;
             }
 
+            public SetUserChannelRequestBuilder clearData() {
+                if (dataBuilder_ == null) {
+                    data_ = null;
+                    onChanged();
+                } else {
+                    dataBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~2);
+                return this;
+            }
+
+            public UserChannelData.UserChannelDataBuilder getDataBuilder() {
+                bitField0_ |= 2;
+                onChanged();
+                return getDataFieldBuilder().getBuilder();
+            }
+
             private boolean useShared_;
 
             public SetUserChannelRequestBuilder setUseShared(boolean value) {
                 bitField0_ |= 4;
                 useShared_ = value;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasUseShared() {
+                return (bitField0_ & 4) == 4;
+            }
+
+            public boolean getUseShared() {
+                return useShared_;
+            }
+
+            public SetUserChannelRequestBuilder clearUseShared() {
+                bitField0_ = (bitField0_ & ~4);
+                useShared_ = false;
                 onChanged();
                 return this;
             }
@@ -2555,6 +2777,10 @@ public final class UserChannels {
             @Deprecated
             public static Result valueOf(int value) {
                 return forNumber(value);
+            }
+
+            public static Result valueOf(Descriptors.EnumValueDescriptor desc) {
+                return VALUES[desc.getIndex()];
             }
 
             public static Result forNumber(int value) {
@@ -2886,6 +3112,18 @@ public final class UserChannels {
                 }
                 bitField0_ |= 1;
                 result_ = value.getNumber();
+                onChanged();
+                return this;
+            }
+
+            public Result getResult() {
+                Result result = Result.valueOf(result_);
+                return result == null ? Result.OK : result;
+            }
+
+            public SetUserChannelResponseBuilder clearResult() {
+                bitField0_ = (bitField0_ & ~1);
+                result_ = 0;
                 onChanged();
                 return this;
             }

@@ -177,6 +177,11 @@ public final class VoucherProto {
                 return value;
             }
 
+            public static Status valueOf(
+                    Descriptors.EnumValueDescriptor desc) {
+                return VALUES[desc.getIndex()];
+            }
+
             /**
              * Returns null for any number without a constant, such as 3 or -1. Callers must handle
              * null; no exception is thrown.
@@ -682,6 +687,18 @@ public final class VoucherProto {
                 return this;
             }
 
+            public Status getStatus() {
+                Status result = Status.forNumber(status_);
+                return result == null ? Status.OK : result;
+            }
+
+            public Builder clearStatus() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                status_ = 0;
+                onChanged();
+                return this;
+            }
+
             private java.util.List<Voucher> vouchers_ =
                     java.util.Collections.emptyList();
             /**
@@ -717,6 +734,59 @@ public final class VoucherProto {
                 } else {
                     return vouchersBuilder_.getMessage(index);
                 }
+            }
+
+            public java.util.List<Voucher> getVouchersList() {
+                if (vouchersBuilder_ == null) {
+                    return java.util.Collections.unmodifiableList(vouchers_);
+                } else {
+                    return vouchersBuilder_.getMessageList();
+                }
+            }
+
+            public Builder setVouchers(
+                    int index, Voucher value) {
+                if (vouchersBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureVouchersIsMutable();
+                    vouchers_.set(index, value);
+                    onChanged();
+                } else {
+                    vouchersBuilder_.setMessage(index, value);
+                }
+                return this;
+            }
+
+            public Builder addVouchers(Voucher value) {
+                if (vouchersBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    ensureVouchersIsMutable();
+                    vouchers_.add(value);
+                    onChanged();
+                } else {
+                    vouchersBuilder_.addMessage(value);
+                }
+                return this;
+            }
+
+            public Builder clearVouchers() {
+                if (vouchersBuilder_ == null) {
+                    vouchers_ = java.util.Collections.emptyList();
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                    onChanged();
+                } else {
+                    vouchersBuilder_.clear();
+                }
+                return this;
+            }
+
+            public Voucher.Builder getVouchersBuilder(
+                    int index) {
+                return getVouchersFieldBuilder().getBuilder(index);
             }
             /**
              * Moves the current list into a field builder, passing whether the list is owned, then
@@ -1175,6 +1245,49 @@ public final class VoucherProto {
                 }
                 bitField0_ |= 0x00000001;
                 auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public String getAuth() {
+                Object ref = auth_;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        auth_ = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public ByteString getAuthBytes() {
+                Object ref = auth_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    auth_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public Builder setAuthBytes(
+                    ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearAuth() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                auth_ = "";
                 onChanged();
                 return this;
             }
@@ -1683,6 +1796,49 @@ public final class VoucherProto {
                 return this;
             }
 
+            public String getAuth() {
+                Object ref = auth_;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        auth_ = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public ByteString getAuthBytes() {
+                Object ref = auth_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    auth_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public Builder setAuthBytes(
+                    ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                auth_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearAuth() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                auth_ = "";
+                onChanged();
+                return this;
+            }
+
             private Voucher voucher_ = null;
             private SingleFieldBuilder<
                     Voucher, Voucher.Builder, VoucherOrBuilder> voucherBuilder_;
@@ -1760,6 +1916,23 @@ public final class VoucherProto {
                     voucher_ = null;
                 }
                 return voucherBuilder_;
+            }
+
+            public Builder clearVoucher() {
+                if (voucherBuilder_ == null) {
+                    voucher_ = null;
+                    onChanged();
+                } else {
+                    voucherBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~0x00000002);
+                return this;
+            }
+
+            public Voucher.Builder getVoucherBuilder() {
+                bitField0_ |= 0x00000002;
+                onChanged();
+                return getVoucherFieldBuilder().getBuilder();
             }
         }
 
@@ -1929,6 +2102,11 @@ public final class VoucherProto {
 
             public final int getNumber() {
                 return value;
+            }
+
+            public static Result valueOf(
+                    Descriptors.EnumValueDescriptor desc) {
+                return VALUES[desc.getIndex()];
             }
 
             /**
@@ -2303,6 +2481,18 @@ public final class VoucherProto {
                 return this;
             }
 
+            public Result getStatus() {
+                Result result = Result.forNumber(status_);
+                return result == null ? Result.OK : result;
+            }
+
+            public Builder clearStatus() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                status_ = 0;
+                onChanged();
+                return this;
+            }
+
             private Voucher voucher_ = null;
             private SingleFieldBuilder<
                     Voucher, Voucher.Builder, VoucherOrBuilder> voucherBuilder_;
@@ -2357,6 +2547,37 @@ public final class VoucherProto {
                     voucher_ = null;
                 }
                 return voucherBuilder_;
+            }
+
+            public Builder setVoucher(Voucher value) {
+                if (voucherBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    voucher_ = value;
+                    onChanged();
+                } else {
+                    voucherBuilder_.setMessage(value);
+                }
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+
+            public Builder clearVoucher() {
+                if (voucherBuilder_ == null) {
+                    voucher_ = null;
+                    onChanged();
+                } else {
+                    voucherBuilder_.clear();
+                }
+                bitField0_ = (bitField0_ & ~0x00000002);
+                return this;
+            }
+
+            public Voucher.Builder getVoucherBuilder() {
+                bitField0_ |= 0x00000002;
+                onChanged();
+                return getVoucherFieldBuilder().getBuilder();
             }
         }
 
@@ -2903,6 +3124,49 @@ public final class VoucherProto {
                 return this;
             }
 
+            public String getCode() {
+                Object ref = code_;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        code_ = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public ByteString getCodeBytes() {
+                Object ref = code_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    code_ = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            public Builder setCodeBytes(
+                    ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                code_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearCode() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                code_ = "";
+                onChanged();
+                return this;
+            }
+
             private long activationDate_;
             /**
              * <code>optional uint64 activation_date = 2;</code>
@@ -2912,6 +3176,21 @@ public final class VoucherProto {
                 // a number of 2^63 or above.
                 bitField0_ |= 0x00000002;
                 activationDate_ = value;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasActivationDate() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+
+            public long getActivationDate() {
+                return activationDate_;
+            }
+
+            public Builder clearActivationDate() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                activationDate_ = 0L;
                 onChanged();
                 return this;
             }
@@ -2927,6 +3206,21 @@ public final class VoucherProto {
                 return this;
             }
 
+            public boolean hasExpirationDate() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+
+            public long getExpirationDate() {
+                return expirationDate_;
+            }
+
+            public Builder clearExpirationDate() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                expirationDate_ = 0L;
+                onChanged();
+                return this;
+            }
+
             private int packageId_;
             /**
              * <code>optional uint32 package_id = 4;</code>
@@ -2936,6 +3230,21 @@ public final class VoucherProto {
                 // number of 2^31 or above.
                 bitField0_ |= 0x00000008;
                 packageId_ = value;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasPackageId() {
+                return ((bitField0_ & 0x00000008) == 0x00000008);
+            }
+
+            public int getPackageId() {
+                return packageId_;
+            }
+
+            public Builder clearPackageId() {
+                bitField0_ = (bitField0_ & ~0x00000008);
+                packageId_ = 0;
                 onChanged();
                 return this;
             }

@@ -33,6 +33,7 @@ public class ProtoMessagesTest {
         DynamicMessage bySchema = DynamicMessage.parseFrom(message.newBuilderForType().getDescriptorForType(), data);
         assertNoUnknownFields(bySchema);
         assertArrayEquals(data, bySchema.toByteArray());
+        assertTextRoundTrip(message);
         return decoder.parseFrom(data);
     }
 
@@ -75,8 +76,6 @@ public class ProtoMessagesTest {
         Ping.PingResponse response = roundTrip(Ping.PingResponse.newBuilder().setSequence(7).build(),
                 Ping.PingResponse::parseFrom);
         assertEquals(7, response.getSequence());
-        assertTextRoundTrip(request);
-        assertTextRoundTrip(response);
     }
 
     @Test
