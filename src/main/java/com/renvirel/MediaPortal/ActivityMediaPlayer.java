@@ -64,7 +64,12 @@ public class ActivityMediaPlayer extends AppCompatActivity {
         new RedirectTask() {
             @Override
             protected void onPostExecute(String url) {
-                // A link that answers without a redirect is the media's own address.
+                // A link that answers without a redirect is the media's own address; a link the movie
+                // page could not fetch leaves nothing to play.
+                if (url == null && link == null) {
+                    finish();
+                    return;
+                }
                 Media media = new Media(libVlc, Uri.parse(url != null ? url : link));
                 mediaPlayer.setMedia(media);
                 media.release();

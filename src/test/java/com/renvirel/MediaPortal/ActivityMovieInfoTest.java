@@ -158,6 +158,18 @@ public class ActivityMovieInfoTest {
     }
 
     @Test
+    public void aLinkThatCouldNotBeFetchedClosesThePlayer() {
+        server.fail("GetMovieLink", 500);
+        ActivityMovieInfo activity = open(201, false);
+        activity.findViewById(R.id.watch).performClick();
+        ActivityMediaPlayer player = Robolectric.buildActivity(ActivityMediaPlayer.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(player.isFinishing());
+        assertFalse(player.mediaPlayer.isPlaying());
+    }
+
+    @Test
     public void severalLinksShowTheListFirst() {
         ActivityMovieInfo activity = open(202, true);
         activity.findViewById(R.id.watch).performClick();
