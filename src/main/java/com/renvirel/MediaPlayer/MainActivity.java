@@ -281,6 +281,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             }
                                             if (codeUpdateResult != null) {
                                                 if (codeUpdateResult.equals("TransactionIdInvalid")) {
+                                                    codeRequestTask = (StartTransactionTask) new StartTransactionTask().execute(macAddress, androidId);
                                                     try {
                                                         codeResponse = codeRequestTask.get();
                                                     } catch (InterruptedException | ExecutionException e) {
@@ -288,6 +289,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     }
                                                     if (codeResponse != null) {
                                                         transactionId = codeResponse.getDuration();
+                                                        if (partnerCodeText != null) {
+                                                            codeValue = String.valueOf(codeResponse.getPosition());
+                                                            partnerCodeText.setText(codeValue);
+                                                        }
                                                     } else ConnectionChecker.checkConnection(ServerConfig.getHost());
                                                 } else if (codeUpdateResult.equals("OK")) {
                                                     System.out.println("Code ttl Updated");

@@ -263,6 +263,8 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
                                         }
                                         if (ttlResult != null) {
                                             if (ttlResult.equals("TransactionIdInvalid")) {
+                                                sessionTask = new StartTransactionTask();
+                                                sessionTask.execute(macAddress, androidId);
                                                 try {
                                                     sessionInfo = sessionTask.get();
                                                 } catch (InterruptedException | ExecutionException e) {
@@ -270,6 +272,10 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
                                                 }
                                                 if (sessionInfo != null) {
                                                     transactionId = sessionInfo.getDuration();
+                                                    if (partnerCodeView != null) {
+                                                        partnerCode = String.valueOf(sessionInfo.getPosition());
+                                                        partnerCodeView.setText(partnerCode);
+                                                    }
                                                 } else {
                                                     ConnectionChecker.checkConnection(ServerConfig.getHost());
                                                 }

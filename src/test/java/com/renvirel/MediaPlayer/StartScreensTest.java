@@ -31,6 +31,7 @@ import com.renvirel.MediaPortal.ActivityUserInfo;
 import com.ua.obvalin.oldtvplayer.R;
 import com.ua.obvalin.tv_server.ProviderServer;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -130,6 +131,22 @@ public class StartScreensTest {
         assertTrue(server.confirmCode(Integer.parseInt(code), "tok-vod-100101"));
         idle(Duration.ofSeconds(5));
         assertStarted(VideoActivity.class, "tok-vod-100101");
+    }
+
+    @Test
+    public void codeSignInStartsANewTransactionWhenTheServerNoLongerKnowsTheOldOne() throws IOException {
+        for (Class<? extends Activity> launcher : LAUNCHERS) {
+            server.stop();
+            server = ProviderServer.start();   // a fresh server each time: a confirmed code also links this machine's MAC
+            Activity start = launch(launcher, UNKNOWN);
+            server.dropTransactions();
+            idle(Duration.ofSeconds(60));   // the keep-alive hears TransactionIdInvalid
+            assertEquals(2, count("/server/TvServerService/CodeAuthTransactionStart.json"));
+            String code = ((TextView) start.findViewById(R.id.code_for_partners)).getText().toString();
+            assertTrue(server.confirmCode(Integer.parseInt(code), "tok-vod-100101"));
+            idle(Duration.ofSeconds(5));
+            assertStarted(VideoActivity.class, "tok-vod-100101");
+        }
     }
 
     @Test

@@ -186,6 +186,11 @@ public class ProviderServer {
         else failures.put(method, status);
     }
 
+    /** Forgets the code-auth transactions, as if each had expired: their updates answer TransactionIdInvalid. */
+    public synchronized void dropTransactions() {
+        transactions.clear();
+    }
+
     /** The paths received so far, in order. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
