@@ -375,6 +375,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         System.out.println("onResume method");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (authHandler != null && authCheckRunnable != null) {
+            authHandler.removeCallbacks(authCheckRunnable);
+        }
+        if (codeHandler != null && codeRefreshRunnable != null) {
+            codeHandler.removeCallbacks(codeRefreshRunnable);
+        }
+    }
+
     private void showCodeEntry() {
         partnerCodeText = (TextView) findViewById(R.id.code_for_partners);
         codeLayout.setVisibility(View.VISIBLE);

@@ -363,6 +363,17 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
         System.out.println("onResume method");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (codeHandler != null && codeTask != null) {
+            codeHandler.removeCallbacks(codeTask);
+        }
+        if (ttlHandler != null && ttlRunnable != null) {
+            ttlHandler.removeCallbacks(ttlRunnable);
+        }
+    }
+
     private void showCodeScreen() {
         partnerCodeView = (TextView) findViewById(R.id.code_for_partners);
         codeLayout.setVisibility(View.VISIBLE);

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -146,6 +147,20 @@ public class StartScreensTest {
             assertTrue(server.confirmCode(Integer.parseInt(code), "tok-vod-100101"));
             idle(Duration.ofSeconds(5));
             assertStarted(VideoActivity.class, "tok-vod-100101");
+        }
+    }
+
+    @Test
+    public void leavingTheCodeScreenEndsThePollAndTheKeepAlive() {
+        for (Class<? extends Activity> launcher : LAUNCHERS) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, UNKNOWN);
+            ActivityController<? extends Activity> start = Robolectric.buildActivity(launcher).setup();
+            start.get().onBackPressed();
+            start.pause().stop().destroy();
+            int polls = count("/server/TvServerService/Auth"), keepAlives = count("/server/TvServerService/CodeAuthTransactionUpdate.json");
+            idle(Duration.ofSeconds(60));
+            assertEquals(polls, count("/server/TvServerService/Auth"));
+            assertEquals(keepAlives, count("/server/TvServerService/CodeAuthTransactionUpdate.json"));
         }
     }
 
