@@ -339,10 +339,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     }
                                 } else ConnectionChecker.checkConnection(ServerConfig.getHost());
                             }
-                            else {
-                                token = authResult;
-                                checkUserAndProceed(token);
-                            }
                         } else {
                             token = authResult;
                             checkUserAndProceed(token);

@@ -330,7 +330,7 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
                             } else {
                                 ConnectionChecker.checkConnection(ServerConfig.getHost());
                             }
-                        } else {
+                        } else if (!authResult.equals("wronguser")) {
                             // already authorized
                             pendingAuth = authResult;
                             handleAuthResult(pendingAuth);

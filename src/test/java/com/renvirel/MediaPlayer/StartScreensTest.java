@@ -165,6 +165,17 @@ public class StartScreensTest {
     }
 
     @Test
+    public void unknownDeviceOnAnotherServerStaysOnTheStartScreen() {
+        server.setLocation("http://tv-other.provider.example/");
+        for (Class<? extends Activity> launcher : LAUNCHERS) {
+            Activity start = launch(launcher, UNKNOWN);
+            assertNull(nextStarted());
+            assertFalse(start.isFinishing());
+        }
+        assertFalse(server.requests().contains("/server/TvServerService/GetUserInfo"));
+    }
+
+    @Test
     public void smsSignInRefusesAWrongCodeThenOpensThePlayer() {
         server.setAuthType("SMS");
         MainActivity main = launch(MainActivity.class, UNKNOWN);
