@@ -521,7 +521,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_DONE
-                        || ((event.getAction() == KeyEvent.ACTION_DOWN)
+                        || (event != null && (event.getAction() == KeyEvent.ACTION_DOWN)
                         && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     if (smsButton.isEnabled() && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) smsButton.performClick();
                     return true;
@@ -624,7 +624,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         } catch (InterruptedException | ExecutionException e) {
                                             e.printStackTrace();
                                         }
-                                        if (setCodeResponse.equals("CodeInvalid")) {
+                                        if (setCodeResponse == null)
+                                            ConnectionChecker.checkConnection(ServerConfig.getHost());
+                                        else if (setCodeResponse.equals("CodeInvalid")) {
                                                 smsEditText.setText("");
                                             Toast.makeText(MainActivity.this, "Код введён неверно. Повторите попытку", Toast.LENGTH_SHORT).show();
                                         } else if (!setCodeResponse.equals("TransactionIdInvalid"))

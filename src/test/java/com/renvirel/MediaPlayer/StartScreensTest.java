@@ -202,6 +202,14 @@ public class StartScreensTest {
         assertEquals("Код введён неверно. Повторите попытку", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
 
+        server.fail("CodeAuthTransactionSetCode.json", 500);   // the code does not reach the server
+        field.setText(sms);
+        button.performClick();
+        idle(Duration.ofMillis(500));
+        assertEquals("Код из SMS:", head.getText().toString());
+        assertNull(nextStarted());
+        server.fail("CodeAuthTransactionSetCode.json", 0);
+
         field.setText(sms);
         button.performClick();
         idle(Duration.ofMillis(500));
@@ -225,6 +233,7 @@ public class StartScreensTest {
             assertEquals("Код из SMS:", ((TextView) start.findViewById(R.id.phone_sms_head)).getText().toString());
 
             field.onEditorAction(EditorInfo.IME_ACTION_DONE);   // the code field is still empty
+            field.onEditorAction(EditorInfo.IME_ACTION_NEXT);   // another action, with no key event
             idle(Duration.ofMillis(500));
             assertEquals(codes, count(setCode));
             assertEquals("Код из SMS:", ((TextView) start.findViewById(R.id.phone_sms_head)).getText().toString());
