@@ -116,6 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     BroadcastReceiver downloadCompleteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            unregisterReceiver(this);
             downloadProgress.setVisibility(View.GONE);
             downloadHeader.setVisibility(View.GONE);
             downloadText.setVisibility(View.GONE);
@@ -127,7 +128,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             Intent goToInstall = new Intent(Intent.ACTION_VIEW);
             goToInstall.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            goToInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            goToInstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             goToInstall.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
             startActivity(goToInstall);
             finish();
@@ -827,12 +828,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
                     Cursor cursor = downloadManager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        break;
+                    }
                     int bytes_downloaded = cursor.getInt(cursor
                             .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
-                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                    int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         downloading = false;
                     }
 
