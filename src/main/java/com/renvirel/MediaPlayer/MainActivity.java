@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             downloadHeader.setVisibility(View.GONE);
             downloadText.setVisibility(View.GONE);
             File apkFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/example_tv_player.apk");
-            if (!hasMatchingSignature(apkFile)) {
+            if (!hasMatchingSignature(MainActivity.this, apkFile)) {
                 apkFile.delete();
                 Toast.makeText(MainActivity.this, "Не удалось проверить файл обновления", Toast.LENGTH_LONG).show();
                 return;
@@ -783,14 +783,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
     }
-    private boolean hasMatchingSignature(File apk) {
-        PackageManager pm = getPackageManager();
+    static boolean hasMatchingSignature(Context context, File apk) {
+        PackageManager pm = context.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(apk.getAbsolutePath(), PackageManager.GET_SIGNATURES);
         if (archive == null || archive.signatures == null || archive.signatures.length == 0) {
             return false;
         }
         try {
-            PackageInfo installed = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo installed = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             Signature[] own = installed.signatures;
             return own != null && own.length > 0 && Arrays.equals(own, archive.signatures);
         } catch (PackageManager.NameNotFoundException e) {

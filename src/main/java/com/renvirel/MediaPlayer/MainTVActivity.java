@@ -853,10 +853,16 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
             downloadProgress.setVisibility(View.GONE);
             downloadHeader.setVisibility(View.GONE);
             downloadText.setVisibility(View.GONE);
+            File apkFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/stream_player.apk");
+            if (!MainActivity.hasMatchingSignature(MainTVActivity.this, apkFile)) {
+                apkFile.delete();
+                Toast.makeText(MainTVActivity.this, "Не удалось проверить файл обновления", Toast.LENGTH_LONG).show();
+                return;
+            }
             Intent install = new Intent(Intent.ACTION_VIEW);
             install.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            install.setDataAndType(Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/stream_player.apk")), "application/vnd.android.package-archive");
+            install.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
             startActivity(install);
             MainTVActivity.this.finish();
         }
