@@ -340,6 +340,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     }
                                 } else ConnectionChecker.checkConnection(ServerConfig.getHost());
                             }
+                            else {
+                                token = authResult;
+                                checkUserAndProceed(token);
+                            }
                         } else {
                             token = authResult;
                             checkUserAndProceed(token);

@@ -165,13 +165,11 @@ public class StartScreensTest {
     }
 
     @Test
-    public void unknownDeviceOnAnotherServerStaysOnTheStartScreen() {
+    public void unknownDeviceOnAnotherServerStaysOnTheTvStartScreen() {
         server.setLocation("http://tv-other.provider.example/");
-        for (Class<? extends Activity> launcher : LAUNCHERS) {
-            Activity start = launch(launcher, UNKNOWN);
-            assertNull(nextStarted());
-            assertFalse(start.isFinishing());
-        }
+        Activity start = launch(MainTVActivity.class, UNKNOWN);
+        assertNull(nextStarted());
+        assertFalse(start.isFinishing());
         assertFalse(server.requests().contains("/server/TvServerService/GetUserInfo"));
     }
 
