@@ -1719,14 +1719,20 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 						// Account number ranges pick the label: below 200000, between 200000 and
 						// 99999999, above 99999999. Exactly 200000 or 99999999 match none and
-						// leave the label as it was.
-						if(accountId > 200000 && accountId < 99999999) {
-							boltText.setText(getString(R.string.bolt_partner));
-						} else if(accountId > 99999999) {
-							boltText.setText(getString(R.string.bolt_ott));
-						} else if(accountId < 200000) {
-							boltText.setText(getString(R.string.bolt_our));
-						}
+						// leave the label as it was. The label is a view, so it is set on the UI
+						// thread.
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								if(accountId > 200000 && accountId < 99999999) {
+									boltText.setText(getString(R.string.bolt_partner));
+								} else if(accountId > 99999999) {
+									boltText.setText(getString(R.string.bolt_ott));
+								} else if(accountId < 200000) {
+									boltText.setText(getString(R.string.bolt_our));
+								}
+							}
+						});
 					}
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -211,6 +211,12 @@ public class VideoActivityTest {
         assertEquals(app.getString(R.string.bolt_partner), text(video, R.id.bolt));
         assertEquals(line(channel(3).getEpg(1)), text(video, R.id.program_current));
 
+        // Back from another screen with the controls hidden: the label is set again, on the UI thread.
+        idle(Duration.ofSeconds(11));
+        started.get(started.size() - 1).pause().stop().restart().resume();
+        idle(Duration.ZERO);
+        assertEquals(app.getString(R.string.bolt_partner), text(video, R.id.bolt));
+
         // An empty list: ErrorActivity instead of the player; its dialog's OK closes it.
         server.clearChannels();
         ActivityController<VideoActivity> empty = Robolectric.buildActivity(VideoActivity.class,
