@@ -404,6 +404,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 			restartStream();
 
 			if(ChannelManager.timeShiftOffsets.containsKey(currentChannel)){
+				timeShiftOffset = ChannelManager.timeShiftOffsets.get(currentChannel);
 				timeShiftTimeText.setText(timeShiftLabel());
 				currentTimeText.setText(ServerTime.formatTime(timeShiftTime(timeShiftOffset)));
 				if(ChannelManager.timeShiftOffsets.get(currentChannel) == 1){
@@ -2268,12 +2269,15 @@ ChannelAdapter channelAdapter;
 
 							epgRecords = TvServerApi.fetchEpg(authToken,channels.get(currentChannel - 1).getId(), nowSeconds, offsetWindow);
 
-							if(epgRecords != null && epgRecords.get(0).getTimeStart() < nowSeconds - offsetWindow) {
+							// A first record that began before the window is out of reach.
+							if(epgRecords != null && !epgRecords.isEmpty() && epgRecords.get(0).getTimeStart() < nowSeconds + offsetWindow) {
 								epgRecords = epgRecords.subList(1,epgRecords.size());
 							}
 
 						} catch (IOException e) {
 							e.printStackTrace();
+							// A failed fetch shows no records rather than the previous channel's.
+							epgRecords = new ArrayList<>();
 						}
 					}
 				});
@@ -2296,7 +2300,8 @@ ChannelAdapter channelAdapter;
 
 			// The list is kept when its first record is unchanged, so focus and scroll are not
 			// reset on every refresh.
-			if(epgListView.getAdapter() != null && epgListView.getAdapter().getItem(0).equals(epgAdapter.getRecord(0))) {
+			if(epgListView.getAdapter() != null && !epgListView.getAdapter().isEmpty() && !epgAdapter.isEmpty()
+					&& epgListView.getAdapter().getItem(0).equals(epgAdapter.getRecord(0))) {
 				return;
 			} else {
 

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -318,6 +319,23 @@ public class VideoActivityTest {
         assertEquals(opened, count(OPEN));
         assertFalse(ChannelManager.timeShiftOffsets.containsKey(3));
         assertEquals(stream(103, 0), playing(video));
+
+        // The clock held where a programme begins right at the start of the 400-minute window. Through another
+        // shifted channel back to channel 1: its list begins with that programme and the time shown is its own.
+        long now = VideoActivity.nowSeconds;
+        ((Timer) ReflectionHelpers.getField(video, "refreshTimer")).cancel();
+        VideoActivity.nowSeconds = TvServerApi.fetchEpg(VOD, 101, now, -400 * 60).get(1).getTimeStart() + 400 * 60;
+        key(video, KeyEvent.KEYCODE_2);
+        idle(Duration.ofMillis(2000));
+        key(video, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(stream(102, 5), playing(video));
+        key(video, KeyEvent.KEYCODE_1);
+        idle(Duration.ofMillis(2000));
+        assertEquals(stream(101, (offset - 1) * 5), playing(video));
+        assertEquals(ServerTime.formatTime(VideoActivity.nowSeconds - (offset - 1) * 300), text(video, R.id.current_time));
+        ChannelProto.EpgRecord first = (ChannelProto.EpgRecord) ((ListView) video.findViewById(R.id.epg_menu)).getItemAtPosition(0);
+        assertEquals(VideoActivity.nowSeconds - 400 * 60, first.getTimeStart());
+        VideoActivity.nowSeconds = now;
     }
 
     @Test
@@ -533,5 +551,10 @@ public class VideoActivityTest {
         waitFor(() -> video.getFragmentManager().findFragmentByTag("dialog") != null);
         DialogFragment fragment = (DialogFragment) video.getFragmentManager().findFragmentByTag("dialog");
         assertEquals(app.getString(R.string.internet_connection_error_title), shadowOf((AlertDialog) fragment.getDialog()).getTitle().toString());
+
+        // A time-shift channel whose programmes cannot be fetched lists none, not another channel's.
+        key(video, KeyEvent.KEYCODE_2);
+        idle(Duration.ofMillis(2000));
+        assertEquals(0, ((ListView) video.findViewById(R.id.epg_menu)).getCount());
     }
 }
