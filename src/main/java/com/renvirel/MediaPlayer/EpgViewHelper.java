@@ -53,16 +53,20 @@ public class EpgViewHelper {
             // Channel numbers are one-based, so index 0 is channel 1.
             Integer channelNumber = currentIndex + 1;
             // The per-channel map in ChannelManager is used only when a number is present and not
-            // mapped to 1. Otherwise the channel's own EPG list is used, which must hold at least
-            // three records.
+            // mapped to 1. Otherwise the channel's own EPG list is used; a line it has no record
+            // for stays blank.
             if (ChannelManager.timeShiftOffsets.containsKey(channelNumber) && ChannelManager.timeShiftOffsets.get(channelNumber) != 1) {
                 previousProgram = ServerTime.formatTime(ChannelManager.channelEpg.get(channelNumber).get(0).getTimeStart()) + ":  " + ChannelManager.channelEpg.get(channelNumber).get(0).getText();
                 currentProgram = ServerTime.formatTime(ChannelManager.channelEpg.get(channelNumber).get(1).getTimeStart()) + ":  " + ChannelManager.channelEpg.get(channelNumber).get(1).getText();
                 nextProgram= ServerTime.formatTime(ChannelManager.channelEpg.get(channelNumber).get(2).getTimeStart()) + ":  " + ChannelManager.channelEpg.get(channelNumber).get(2).getText();
             } else {
                 previousProgram = ServerTime.formatTime(channels.get(currentIndex).getEpgList().get(0).getTimeStart()) + ":  " + channels.get(currentIndex).getEpgList().get(0).getText();
-                currentProgram = ServerTime.formatTime(channels.get(currentIndex).getEpgList().get(1).getTimeStart()) + ":  " + channels.get(currentIndex).getEpgList().get(1).getText();
-                nextProgram= ServerTime.formatTime(channels.get(currentIndex).getEpgList().get(2).getTimeStart()) + ":  " + channels.get(currentIndex).getEpgList().get(2).getText();
+                if (channels.get(currentIndex).getEpgCount() > 1) {
+                    currentProgram = ServerTime.formatTime(channels.get(currentIndex).getEpgList().get(1).getTimeStart()) + ":  " + channels.get(currentIndex).getEpgList().get(1).getText();
+                }
+                if (channels.get(currentIndex).getEpgCount() > 2) {
+                    nextProgram= ServerTime.formatTime(channels.get(currentIndex).getEpgList().get(2).getTimeStart()) + ":  " + channels.get(currentIndex).getEpgList().get(2).getText();
+                }
             }
         }
         ((TextView) videoScreen.findViewById(R.id.program_previous)).setText(previousProgram);

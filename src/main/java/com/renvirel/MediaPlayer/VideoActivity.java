@@ -652,14 +652,14 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 			// On a time shift channel above offset 1, the next program comes from the shifted EPG
 			// cache; otherwise from the channel's own EPG at index 1.
 			if(ChannelManager.timeShiftOffsets.containsKey(currentChannel)) {
-				if(channels.get(currentChannel - 1).getEpgList().size() != 0
+				if(channels.get(currentChannel - 1).getEpgList().size() > 1
 						&& ChannelManager.timeShiftOffsets.get(currentChannel) == 1) {
 					nextProgram = channels.get(currentChannel - 1).getEpg(1).getText();
 				} else if(channels.get(currentChannel-1).getEpgList().size() != 0
 						&& ChannelManager.timeShiftOffsets.get(currentChannel) > 1) {
 					nextProgram = ChannelManager.channelEpg.get(currentChannel).get(1).getText();
 				}
-			} else if(channels.get(currentChannel-1).getEpgList().size() != 0) {
+			} else if(channels.get(currentChannel-1).getEpgList().size() > 1) {
 				nextProgram = channels.get(currentChannel-1).getEpg(1).getText();
 			}
 
@@ -2293,9 +2293,9 @@ ChannelAdapter channelAdapter;
 				epgAdapter = new EpgAdapter(this, epgRecords);
 			} else {
 
-				// Shows three records, indexes 1 to 3, so the channel needs at least four EPG
-				// records or this throws.
-				epgAdapter = new EpgAdapter(this, channels.get(currentChannel - 1).getEpgList().subList(1,4));
+				// Shows up to three records, indexes 1 to 3.
+				epgAdapter = new EpgAdapter(this, channels.get(currentChannel - 1).getEpgList().subList(1,
+						Math.min(4, channels.get(currentChannel - 1).getEpgCount())));
 			}
 
 			// The list is kept when its first record is unchanged, so focus and scroll are not

@@ -218,6 +218,17 @@ public class VideoActivityTest {
         idle(Duration.ZERO);
         assertEquals(app.getString(R.string.bolt_partner), text(video, R.id.bolt));
 
+        // A first channel with only two EPG records: the panel and the list show those it has.
+        server.trimEpg(2);
+        userList(true, 103, 101);
+        video = start(VOD);
+        assertEquals(stream(103, 0), playing(video));
+        assertEquals(line(channel(2).getEpg(0)), text(video, R.id.program_previous));
+        assertEquals(line(channel(2).getEpg(1)), text(video, R.id.program_current));
+        assertEquals("", text(video, R.id.program_next));
+        assertEquals(channel(2).getEpg(1), ((ListView) video.findViewById(R.id.epg_menu)).getItemAtPosition(0));
+        assertEquals(1, ((ListView) video.findViewById(R.id.epg_menu)).getCount());
+
         // An empty list: ErrorActivity instead of the player; its dialog's OK closes it.
         server.clearChannels();
         ActivityController<VideoActivity> empty = Robolectric.buildActivity(VideoActivity.class,

@@ -75,6 +75,7 @@ public class ProviderServer {
     private final Map<String, Map<String, MovieWatchInfo>> watchInfo = new HashMap<>();
     private final Map<String, List<Integer>> lastWatched = new HashMap<>();
     private final Map<String, Integer> failures = new HashMap<>();                // method -> status answered instead
+    private int epgLimit;                                                         // GetChannels' records per channel, 0: all
     private int nextTransaction = 1;
     private int nextStream = 1;
 
@@ -189,6 +190,11 @@ public class ProviderServer {
     /** Forgets the code-auth transactions, as if each had expired: their updates answer TransactionIdInvalid. */
     public synchronized void dropTransactions() {
         transactions.clear();
+    }
+
+    /** GetChannels answers at most this many EPG records of each channel from now on; 0 ends that. */
+    public synchronized void trimEpg(int records) {
+        epgLimit = records;
     }
 
     /** The paths received so far, in order. */
@@ -353,7 +359,7 @@ public class ProviderServer {
                 if (request.getLimitEpg())
                     epg = limitEpg(epg, request.hasEpgTime() ? request.getEpgTime() : now, request.getEpgPeriod(),
                             request.getEpgBefore(), request.getEpgAfter());
-                item.addAllEpg(epg);
+                item.addAllEpg(epgLimit > 0 ? epg.subList(0, Math.min(epg.size(), epgLimit)) : epg);
             }
             response.addList(item);
         }
