@@ -1629,7 +1629,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 				timeShiftOffset = (int) Math.ceil((nowSeconds - epgRecord.getTimeStart()) / 60.0 / 5.0);
 
 				ChannelManager.timeShiftOffsets.put(currentChannel, timeShiftOffset);
-				ChannelManager.multiOffsetChannels.put(currentChannelId, timeShiftOffset);
+				ChannelManager.multiOffsetChannels.put(channels.get(currentChannel - 1).getId(), timeShiftOffset);
 
 				if(timeShiftOffset > 1) {
 					loadChannelEpg(authToken,currentChannel,channels.get(currentChannel - 1).getId());
@@ -2872,7 +2872,7 @@ ChannelAdapter channelAdapter;
 					currentChannel = (int) data.getExtras().get("channelNumber");
 					timeShiftOffset = (int) data.getExtras().get("offset");
 					ChannelManager.timeShiftOffsets.put(currentChannel, timeShiftOffset);
-					ChannelManager.multiOffsetChannels.put(currentChannelId, timeShiftOffset);
+					ChannelManager.multiOffsetChannels.put(channels.get(currentChannel - 1).getId(), timeShiftOffset);
 
 					if(timeShiftOffset > 1) {
 						loadChannelEpg(authToken,currentChannel, channels.get(currentChannel - 1).getId());
