@@ -3,9 +3,7 @@ package com.renvirel.MediaPlayer;
 import com.ua.obvalin.oldtvplayer.R;
 
 import java.io.IOException;
-import java.net.ConnectException;
 import java.net.Socket;
-import java.net.UnknownHostException;
 
 import org.acra.ACRA;
 
@@ -21,10 +19,6 @@ public class ConnectionChecker {
                 try{
                     new Socket(host, 80).close();
                     serverReachable = true;
-                } catch (ConnectException | UnknownHostException e) {
-                    e.printStackTrace();
-                    ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
-                    ACRA.getErrorReporter().handleException(e);
                 } catch (IOException e) {
                     e.printStackTrace();
                     ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
