@@ -709,9 +709,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
         protected List<Category> fetchGenres(String... params) {
             MediaServerProto.GetGenresRequest.Builder requestBuilder = MediaServerProto.GetGenresRequest.newBuilder();
             requestBuilder.setAuth(authToken);
+            HttpURLConnection switchConnection = null;
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetGenres");
-                HttpURLConnection switchConnection = (HttpURLConnection) url.openConnection();
+                switchConnection = (HttpURLConnection) url.openConnection();
                 switchConnection.setRequestProperty("content-type", "application/x-protobuf");
                 switchConnection.setDoOutput(true);
                 switchConnection.setDoInput(true);
@@ -751,6 +752,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (switchConnection != null) {
+                    switchConnection.disconnect();
+                }
             }
             return null;
         }
@@ -855,9 +860,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                     .setGenreId(genreId)
                     .setSortMode(sortOrder);
 
+            HttpURLConnection switchConnection = null;
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetGenreMovies");
-                HttpURLConnection switchConnection = (HttpURLConnection) url.openConnection();
+                switchConnection = (HttpURLConnection) url.openConnection();
                 switchConnection.setRequestProperty("content-type", "application/x-protobuf");
                 switchConnection.setDoOutput(true);
                 switchConnection.setDoInput(true);
@@ -895,6 +901,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (switchConnection != null) {
+                    switchConnection.disconnect();
+                }
             }
             return null;
         }
@@ -974,10 +984,11 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                     .setSearchName(searchQuery);
 
 
+            HttpURLConnection switchConnection = null;
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/SearchMovies");
 
-                HttpURLConnection switchConnection = (HttpURLConnection) url.openConnection();
+                switchConnection = (HttpURLConnection) url.openConnection();
                 switchConnection.setRequestProperty("content-type", "application/x-protobuf");
                 switchConnection.setDoOutput(true);
                 switchConnection.setDoInput(true);
@@ -1008,6 +1019,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (switchConnection != null) {
+                    switchConnection.disconnect();
+                }
             }
             return null;
         }
@@ -1043,9 +1058,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
             // The request sends the movieIds field as it stands when the background thread runs.
             // Callers assign movieIds before starting this task and pass no ids as parameters.
             requestBuilder.setAuth(authToken).addAllMovies(movieIds);
+            HttpURLConnection switchConnection = null;
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetMovieInfo");
-                HttpURLConnection switchConnection = (HttpURLConnection) url.openConnection();
+                switchConnection = (HttpURLConnection) url.openConnection();
                 switchConnection.setRequestProperty("content-type", "application/x-protobuf");
                 switchConnection.setDoOutput(true);
                 switchConnection.setDoInput(true);
@@ -1124,6 +1140,10 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (switchConnection != null) {
+                    switchConnection.disconnect();
+                }
             }
 
 

@@ -36,11 +36,12 @@ public class AuthTask extends AsyncTask<String, Integer, String> {
         // params[0] and params[1] are passed to buildDeviceInfo unchanged.
         build.setDevice(new DeviceInfo(context).buildDeviceInfo(add, remema));
 
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/TvServerService/Auth");
             // The host is recorded before connecting, so it is set even if the request then fails.
             ServerConfig.setHost(url.getAuthority());
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
@@ -72,6 +73,10 @@ public class AuthTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

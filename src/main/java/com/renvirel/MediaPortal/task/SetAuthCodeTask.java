@@ -26,7 +26,7 @@ public class SetAuthCodeTask extends AsyncTask<String, Integer, String> {
 
     protected String setAuthCode(String... params) {
         URL url;
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         StringBuffer stringBuffer = new StringBuffer();
         // Both parameters must be integer strings. NumberFormatException is not caught and fails
         // the task.
@@ -95,6 +95,10 @@ public class SetAuthCodeTask extends AsyncTask<String, Integer, String> {
 
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

@@ -27,7 +27,7 @@ public class SetPhoneTask extends AsyncTask<String, Integer, String> {
 
     protected String setPhone(String... params) {
         URL url;
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         StringBuffer stringBuffer = new StringBuffer();
         String phone = params[0];
         // The transaction id must be an integer string. NumberFormatException is not caught.
@@ -64,6 +64,10 @@ public class SetPhoneTask extends AsyncTask<String, Integer, String> {
 
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

@@ -29,7 +29,7 @@ public class StartTransactionTask extends AsyncTask<String, Void, WatchProgress>
     protected WatchProgress startTransaction(String... params) {
 
         URL url;
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         StringBuffer stringBuffer = new StringBuffer();
         WatchProgress progress = null;
         try {
@@ -82,6 +82,10 @@ public class StartTransactionTask extends AsyncTask<String, Void, WatchProgress>
             e.printStackTrace();
             // Any failure returns null, even if the object was partly filled.
             progress = null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return progress;
     }

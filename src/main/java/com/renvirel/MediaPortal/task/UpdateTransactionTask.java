@@ -65,6 +65,10 @@ public class UpdateTransactionTask extends AsyncTask<String, Integer, String> {
 
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

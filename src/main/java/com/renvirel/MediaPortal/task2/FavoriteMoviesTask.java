@@ -27,9 +27,10 @@ public class FavoriteMoviesTask extends AsyncTask<String, Void, List<Integer>> {
         requestBuilder.setAuth(auth);
         OutputStream writer;
         MediaServerProto.GetFavoriteMovieResponse response;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetFavoriteMovie");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             // Output must be enabled before getOutputStream, or the connection will not supply a
             // request body.
@@ -68,6 +69,10 @@ public class FavoriteMoviesTask extends AsyncTask<String, Void, List<Integer>> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

@@ -29,9 +29,10 @@ public class LastWatchedMoviesTask extends AsyncTask<String, Void, List<Integer>
                 .setLimit(200);
         // Stays null if the request or parsing throws, so callers must handle null.
         List<Integer> lastWatchList = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetLastWatchList");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
@@ -52,6 +53,10 @@ public class LastWatchedMoviesTask extends AsyncTask<String, Void, List<Integer>
             lastWatchList = resp.getMoviesList();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return lastWatchList;
     }

@@ -41,9 +41,10 @@ public class MovieLinkTask extends AsyncTask<String, Void, String> {
                 .setMovieId(season)
                 .setReleaseId(episode)
                 .setLinkId(translation);
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetMovieLink");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
@@ -64,6 +65,10 @@ public class MovieLinkTask extends AsyncTask<String, Void, String> {
             return this.url;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

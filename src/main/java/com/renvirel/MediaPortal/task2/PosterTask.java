@@ -34,9 +34,10 @@ public class PosterTask extends AsyncTask<String, Void, Bitmap> {
                 .setMovieId(movieId);
         OutputStream writer = null;
 
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetMoviePoster");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
@@ -63,6 +64,10 @@ public class PosterTask extends AsyncTask<String, Void, Bitmap> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

@@ -16,9 +16,10 @@ public class RedirectTask extends AsyncTask<String, Void, String> {
     // Returns the redirect target of the given URL without following it
     protected String resolveRedirect (String... strings) {
         String finalUrl = null;
+        HttpURLConnection httpURLConnection = null;
         try {
             URL url = new URL(strings[0]);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             // Without this the connection would follow the redirect, and Location would be absent
             // from the final response.
             httpURLConnection.setInstanceFollowRedirects(false);
@@ -28,9 +29,12 @@ public class RedirectTask extends AsyncTask<String, Void, String> {
             // Null when the reply carries no Location header, for example a 200, or after an
             // IOException.
             finalUrl = httpURLConnection.getHeaderField("Location");
-            httpURLConnection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return finalUrl;
     }

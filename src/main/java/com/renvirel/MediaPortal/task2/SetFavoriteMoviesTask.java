@@ -47,9 +47,10 @@ public class SetFavoriteMoviesTask extends AsyncTask<String, Void, Integer> {
         MediaServerProto.SetFavoriteMovieResponse response;
         // Stays null when the call throws, so the returned Integer can be null.
         Integer status = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/SetFavoriteMovie");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
@@ -66,6 +67,10 @@ public class SetFavoriteMoviesTask extends AsyncTask<String, Void, Integer> {
             status = response.getStatus().getNumber();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return status;
     }

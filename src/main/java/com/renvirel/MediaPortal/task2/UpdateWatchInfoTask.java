@@ -50,9 +50,10 @@ public class UpdateWatchInfoTask extends AsyncTask<String, Void, Integer> {
         OutputStream writer;
         MediaServerProto.UpdateMovieWatchInfoResponse response;
         Integer status = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/UpdateMovieWatchInfo");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
@@ -69,6 +70,10 @@ public class UpdateWatchInfoTask extends AsyncTask<String, Void, Integer> {
             status = response.getStatus().getNumber();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return status;
     }

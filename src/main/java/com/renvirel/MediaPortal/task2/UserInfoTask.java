@@ -34,9 +34,10 @@ public class UserInfoTask extends AsyncTask<String, Void, UserInfoProto.UserInfo
         OutputStream writer;
         UserInfoProto.GetUserInfoResponse response;
 
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/TvServerService/GetUserInfo");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
@@ -58,6 +59,10 @@ public class UserInfoTask extends AsyncTask<String, Void, UserInfoProto.UserInfo
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

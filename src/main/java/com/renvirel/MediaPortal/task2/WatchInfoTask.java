@@ -47,9 +47,10 @@ public class WatchInfoTask extends AsyncTask<String, Void, List<MediaServerProto
                     .setMovieId(movieId)
                     .setReleaseId(releaseId)
                     .setLinkId(linkId);
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetMovieWatchInfo");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("content-type", "application/x-protobuf");
             urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
@@ -73,6 +74,10 @@ public class WatchInfoTask extends AsyncTask<String, Void, List<MediaServerProto
             return movieWatchInfo;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

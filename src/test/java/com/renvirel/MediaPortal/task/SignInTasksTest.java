@@ -1,5 +1,6 @@
 package com.renvirel.MediaPortal.task;
 
+import com.renvirel.MediaPortal.ErrorAnswerProxy;
 import com.renvirel.MediaPortal.model.WatchProgress;
 import com.ua.obvalin.tv_server.ProviderServer;
 
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,11 @@ public class SignInTasksTest {
     public void knownDeviceGetsItsTokenAndUnknownOneIsWrongUser() throws Exception {
         assertEquals("tok-vod-100101", auth(null, "a1b2c3d4e5f60001"));
         assertEquals("wronguser", auth(UNKNOWN_MAC, UNKNOWN_UUID));
+
+        try (ErrorAnswerProxy proxy = new ErrorAnswerProxy(500)) {
+            assertNull(auth(null, "a1b2c3d4e5f60001"));
+            assertTrue(proxy.clientClosedItsConnection());
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.renvirel.MediaPortal.task2;
 
 import android.graphics.Bitmap;
 
+import com.renvirel.MediaPortal.ErrorAnswerProxy;
 import com.ua.obvalin.tv_client.proto.MediaServerProto;
 import com.ua.obvalin.tv_client.proto.UserInfoProto;
 import com.ua.obvalin.tv_server.ProviderServer;
@@ -47,6 +48,11 @@ public class MediaTasksTest {
         assertEquals(100101, info.getAccountId());
 
         assertFalse(new UserInfoTask().execute("no-such-token").get().hasAccountId());
+
+        try (ErrorAnswerProxy proxy = new ErrorAnswerProxy(500)) {
+            assertNull(new UserInfoTask().execute(TOKEN).get());
+            assertTrue(proxy.clientClosedItsConnection());
+        }
     }
 
     @Test
