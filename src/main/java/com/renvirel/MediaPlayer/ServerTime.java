@@ -20,8 +20,8 @@ class ServerTime {
         return Math.abs(utcCurrentTime - time) < VideoActivity.getTimeShiftStep() * (VideoActivity.getMaxTimeShift() - 1) * 60;
     }
 
-    static int percentProgress(long from, long to, long now) {
-        return (int) ((from - to) * 100. / (now - to));
+    static int percentProgress(long now, long start, long stop) {
+        return (int) ((now - start) * 100. / (stop - start));
     }
 
     static String formatTime(long time) {
