@@ -35,7 +35,7 @@ class ServerTime {
         try {
             Time.TimeRequest timeRequest = buildTimeRequest(sessionId);
             Response<Time.TimeResponse> timeResponse =
-                    timeService().getTime2(timeRequest).execute();
+                    timeService().getTime(timeRequest).execute();
             if (timeResponse.code() != 200){
                 ConnectionChecker.checkConnection(ServerConfig.getHost());
             }
@@ -67,6 +67,6 @@ class ServerTime {
 
     public interface TimeService {
         @POST("TvServerService/GetTime")
-        Call<Time.TimeResponse> getTime2(@Body Time.TimeRequest timeRequest);
+        Call<Time.TimeResponse> getTime(@Body Time.TimeRequest timeRequest);
     }
 }
