@@ -25,9 +25,9 @@ class ServerTime {
     }
 
     static String formatTime(long time) {
-        GregorianCalendar utcCal = new GregorianCalendar();
-        utcCal.setTimeInMillis(time * 1000L);
-        return new java.text.SimpleDateFormat("HH:mm").format(utcCal.getTime());
+        GregorianCalendar calendar = new GregorianCalendar();
+        calendar.setTimeInMillis(time * 1000L);
+        return new java.text.SimpleDateFormat("HH:mm").format(calendar.getTime());
     }
 
     public static long fetchServerTime(String sessionId) throws IOException {
