@@ -47,8 +47,7 @@ class ServerTime {
             ACRA.getErrorReporter().handleException(ex);
             throw ex;
         }
-        long utcCurrentTime = response!=null && response.hasTime() ? response.getTime() : new java.util.Date().getTime() / 1000;
-        return utcCurrentTime;
+        return response!=null && response.hasTime() ? response.getTime() : new java.util.Date().getTime() / 1000;
     }
 
     private static Time.TimeRequest buildTimeRequest(String sessionId) {
