@@ -7,14 +7,14 @@ import android.telephony.TelephonyManager;
 
 public class NetworkUtils {
 
-    public static NetworkInfo getActiveNetworkInfo2(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo();
     }
 
     public static boolean isConnectedFast(Context context){
-        NetworkInfo info = getActiveNetworkInfo2(context);
+        NetworkInfo info = getActiveNetworkInfo(context);
         return (info != null && info.isConnected() && isFastNetwork(info.getType(), info.getSubtype()));
     }
 
