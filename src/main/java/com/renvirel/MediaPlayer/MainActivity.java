@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private static int authType;
     private static int smsStep;
     public static String appVersion;
-    private String latestVersion = "0.0.0";
+    private String requiredVersion = "0.0.0";
     private String updateVersion;
     private boolean simpleUpdate = false;
     private boolean navigated = false;
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             ServerLocator.refreshServerLocation();
                             String result[] = UpdateChecker.checkForUpdate();
                             if (result != null) {
-                                latestVersion = result[0];
+                                requiredVersion = result[0];
                                 updateVersion = result[1];
                             }
                         } catch (IOException e) {
@@ -223,10 +223,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 });
                 serverThread.start();
                 serverThread.join();
-                if(UpdateChecker.parseVersion(latestVersion) == 0 && !simpleUpdate) {
-                    latestVersion = new VersionTask().execute().get();
+                if(UpdateChecker.parseVersion(requiredVersion) == 0 && !simpleUpdate) {
+                    requiredVersion = new VersionTask().execute().get();
                 }
-                if(UpdateChecker.parseVersion(appVersion) < UpdateChecker.parseVersion(latestVersion)) {
+                if(UpdateChecker.parseVersion(appVersion) < UpdateChecker.parseVersion(requiredVersion)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     builder.setTitle(getString(R.string.important_update))
                             .setMessage(getString(R.string.text_for_update))
