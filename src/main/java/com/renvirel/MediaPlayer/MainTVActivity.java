@@ -103,7 +103,7 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
     private static int screenStage;
     private boolean isLaunched = false;
     private UserInfoProto.UserInfo userInfo;
-    private String serverVersion = "0.0.0";
+    private String requiredVersion = "0.0.0";
     private String latestVersion;
     private boolean isSimpleUpdate = false;
 
@@ -187,7 +187,7 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
                             ServerLocator.refreshServerLocation();
                             String[] data = UpdateChecker.checkForUpdate();
                             if(data != null) {
-                                serverVersion = data[0];
+                                requiredVersion = data[0];
                                 latestVersion = data[1];
                             }
                         } catch (IOException e) {
@@ -197,10 +197,10 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
                 });
                 t.start();
                 t.join();
-                if(UpdateChecker.parseVersion(serverVersion) == 0.0 && !isSimpleUpdate) {
-                    serverVersion = new VersionTask().execute().get();
+                if(UpdateChecker.parseVersion(requiredVersion) == 0.0 && !isSimpleUpdate) {
+                    requiredVersion = new VersionTask().execute().get();
                 }
-                if (UpdateChecker.parseVersion(versionName) < UpdateChecker.parseVersion(serverVersion) ) {
+                if (UpdateChecker.parseVersion(versionName) < UpdateChecker.parseVersion(requiredVersion) ) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainTVActivity.this);
                     builder.setTitle(getString(R.string.important_update))
                             .setMessage(getString(R.string.text_for_update))
