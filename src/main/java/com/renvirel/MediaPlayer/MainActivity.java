@@ -171,10 +171,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 e.printStackTrace();
             }
 
-            if(Build.VERSION.SDK_INT <= 22) {
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                  macAddress = UpdateChecker.getMacAddress2(this.getApplicationContext());
             } else {
-                if(Build.VERSION.SDK_INT > 22) {
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     macAddress = DeviceInfo.getWifiMac();
                 }
             }
