@@ -803,7 +803,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     private void startApkDownload() {
         downloadProgress = (ProgressBar) findViewById(R.id.download_percents);
-        downloadHeader = (View) findViewById(R.id.donwload_header);
+        downloadHeader = findViewById(R.id.donwload_header);
         downloadText = (TextView) findViewById(R.id.donwload_text);
         String Download_Uri = ServerConfig.getBaseUrl()+"exampleplayer2/example_tv_player.apk";
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(Download_Uri));
