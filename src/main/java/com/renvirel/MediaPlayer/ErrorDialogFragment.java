@@ -58,7 +58,7 @@ public class ErrorDialogFragment extends DialogFragment {
                     .setPositiveButton(R.string.OK,
                             new Dialog.OnClickListener() {
 
-                                public void onClick(DialogInterface dlg, int sumthin) {
+                                public void onClick(DialogInterface dlg, int which) {
                                     getActivity().finish();
                                 }
                             }
@@ -72,7 +72,7 @@ public class ErrorDialogFragment extends DialogFragment {
                     .setPositiveButton(R.string.OK,
                             new Dialog.OnClickListener() {
 
-                                public void onClick(DialogInterface dlg, int sumthin) {
+                                public void onClick(DialogInterface dlg, int which) {
                                 }
                             }
                     )
