@@ -253,7 +253,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 			}
 
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 
 			}
 			public void onAnimationRepeat(Animation animation) {
@@ -488,8 +488,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 	/**
 	 * Scale 0 collapses the view vertically, 1 restores it.
 	 */
-	public static void scaleViewY(View v, int offset) {
-		v.animate().scaleY(offset).start();
+	public static void scaleViewY(View v, int scale) {
+		v.animate().scaleY(scale).start();
 	}
 
 	/**
@@ -639,7 +639,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 				}
 
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					bigProgramName.setVisibility(View.GONE);
 				}
 
@@ -700,7 +700,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 				}
 
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					bigProgramName.setVisibility(View.GONE);
 				}
 
@@ -2481,10 +2481,10 @@ ChannelAdapter channelAdapter;
 		private int channelNumber;
 		private int channelId;
 
-		public EpgLoadThread(String token, int channelNumber, int ChannelId) {
+		public EpgLoadThread(String token, int channelNumber, int channelId) {
 			this.token = token;
 			this.channelNumber = channelNumber;
-			this.channelId= ChannelId;
+			this.channelId= channelId;
 		}
 
 		@Override
