@@ -742,7 +742,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 		}
 	}
 
-	Timer epgTimer;
+	Timer streamReportTimer;
 	Timer refreshTimer;
 
 	CountDownTimer hideControlsTimer;
@@ -1094,8 +1094,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 	protected void onDestroy() {
 		super.onDestroy();
 		// The keep-alive and time timers go with the player; left running, they reopen its stream.
-		if (epgTimer != null) {
-			epgTimer.cancel();
+		if (streamReportTimer != null) {
+			streamReportTimer.cancel();
 			refreshTimer.cancel();
 		}
 		mediaPlayer.release();
@@ -1681,7 +1681,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 				EpgViewHelper.showChannelEpg(programPanel, (ArrayList<ChannelProto.Channel>) channels, currentChannel - 1);
 
-				startEpgTimer();
+				startStreamReportTimer();
 				startRefreshTimer();
 			}
 		});
@@ -2395,16 +2395,16 @@ ChannelAdapter channelAdapter;
 		numberInputTimer.start();
 	}
 
-	void startEpgTimer(){
-		if(epgTimer != null) {
-			epgTimer.cancel();
+	void startStreamReportTimer(){
+		if(streamReportTimer != null) {
+			streamReportTimer.cancel();
 		}
 
-		epgTimer = new Timer();
+		streamReportTimer = new Timer();
 		EpgViewHelper.StreamReportTask timerTask = new EpgViewHelper.StreamReportTask(authToken);
 		// Report task runs first after 50 ms and then every 60 s; any earlier timer is cancelled
 		// so only one runs.
-		epgTimer.schedule(timerTask, 50,60*1000);
+		streamReportTimer.schedule(timerTask, 50,60*1000);
 
 	}
 
