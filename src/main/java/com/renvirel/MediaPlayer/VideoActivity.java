@@ -746,7 +746,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 	Timer refreshTimer;
 
 	CountDownTimer hideControlsTimer;
-	CountDownTimer channelSwitchTimer;
+	CountDownTimer epgPreviewTimer;
 	CountDownTimer numberInputTimer;
 
 	TextView channelNumberText;
@@ -1997,7 +1997,7 @@ ChannelAdapter channelAdapter;
 							}
 
 							channelRecycler.scrollToPosition(currentChannel - 1);
-							startChannelSwitchTimer();
+							startEpgPreviewTimer();
 							channelAdapter.refresh();
 						}
 					} else if(sizeMenuActive) {
@@ -2027,7 +2027,7 @@ ChannelAdapter channelAdapter;
 							}
 
 							channelRecycler.scrollToPosition(currentChannel - 1);
-							startChannelSwitchTimer();
+							startEpgPreviewTimer();
 							channelAdapter.refresh();
 						}
 					} else if(sizeMenuActive) {
@@ -2315,16 +2315,16 @@ ChannelAdapter channelAdapter;
 	
 	private int previousChannel = 1;
 
-	void startChannelSwitchTimer() {
+	void startEpgPreviewTimer() {
 
-		if (channelSwitchTimer != null) {
-			channelSwitchTimer.cancel();
-			channelSwitchTimer = null;
+		if (epgPreviewTimer != null) {
+			epgPreviewTimer.cancel();
+			epgPreviewTimer = null;
 		}
 
 		// The EPG preview runs 650 ms after the last highlight move, so scrolling through channels
 		// fetches only for the channel where it stops.
-		channelSwitchTimer = new CountDownTimer((650), (650)) {
+		epgPreviewTimer = new CountDownTimer((650), (650)) {
 			public void onTick(long millisUntilFinished) {
 			}
 
@@ -2339,7 +2339,7 @@ ChannelAdapter channelAdapter;
 			}
 		};
 
-		channelSwitchTimer.start();
+		epgPreviewTimer.start();
 	}
 	
 	void startNumberInputTimer() {
@@ -2563,9 +2563,9 @@ ChannelAdapter channelAdapter;
 			// twice.
 			if(savedChannelNumber != lastLoadedChannel) {
 
-				if (channelSwitchTimer != null) {
-					channelSwitchTimer.cancel();
-					channelSwitchTimer = null;
+				if (epgPreviewTimer != null) {
+					epgPreviewTimer.cancel();
+					epgPreviewTimer = null;
 				}
 
 				lastLoadedChannel = savedChannelNumber;
