@@ -222,7 +222,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 					// The bar cycles instead of pinning: at 0 it jumps to 21 before a backward
 					// step, and at 21 it jumps to 0 before a forward step.
 					if (timeShiftBar.getProgress() == 0) {
-						timeShiftBar.setProgress(21);
+						timeShiftBar.setProgress(timeShiftBarMax);
 					}
 
 					shiftTimeShift(true, event.getRawX());
@@ -232,7 +232,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 						&& isSwipeBeyondSlop(event.getRawX(), touchDownRawX)) {
 					resetHideTimer();
 
-					if (timeShiftBar.getProgress() == 21) {
+					if (timeShiftBar.getProgress() == timeShiftBarMax) {
 						timeShiftBar.setProgress(0);
 					}
 
@@ -1912,7 +1912,7 @@ ChannelAdapter channelAdapter;
 								resetHideTimer();
 
 								if (timeShiftBar.getProgress() == 0) {
-									timeShiftBar.setProgress(21);
+									timeShiftBar.setProgress(timeShiftBarMax);
 								}
 
 								// Time shift always applies to the playing channel. A different
@@ -1970,7 +1970,7 @@ ChannelAdapter channelAdapter;
 							} else if (timeShiftOffset > 1) {
 								resetHideTimer();
 
-								if (timeShiftBar.getProgress() == 21) {
+								if (timeShiftBar.getProgress() == timeShiftBarMax) {
 									timeShiftBar.setProgress(0);
 								}
 
