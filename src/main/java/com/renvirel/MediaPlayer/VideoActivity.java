@@ -3203,7 +3203,7 @@ ChannelAdapter channelAdapter;
 		} else if(KeyEvent.KEYCODE_DPAD_RIGHT == direction) {
 			screenSizeMode++;
 
-			if(screenSizeMode == 4) {
+			if(screenSizeMode == screenSizeModes) {
 				screenSizeMode = 0;
 			}
 		}
