@@ -462,7 +462,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 		}
 
 		if(timeShiftOffset == 1) {
-			((TextView)findViewById(R.id.timeShift_time)).setText("Cейчас");
+			timeShiftTimeText.setText("Cейчас");
 		} else {
 			refreshTimeShiftLabels();
 		}
@@ -2191,7 +2191,7 @@ ChannelAdapter channelAdapter;
 						} else {
 							selectChannel(currentChannel);
 							
-							if((int) channelAdapter.selectionManager.getSelectedPositions().get(0) != (savedChannelNumber - 1)) {
+							if(channelAdapter.selectionManager.getSelectedPositions().get(0) != (savedChannelNumber - 1)) {
 								channelAdapter.selectionManager.setSelected(currentChannel-1, channelAdapter.isChannelSelected(currentChannel-1));
 							}
 						}
