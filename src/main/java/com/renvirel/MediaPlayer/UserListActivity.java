@@ -292,13 +292,13 @@ public class UserListActivity extends AppCompatActivity
     {
         private Context context;
         private List<Channel> channels;
-        private boolean isUserList = false;
+        private boolean isSourceList = false;
 
-        ChannelAdapter(Context context, List<Channel> channels, boolean isUserList)
+        ChannelAdapter(Context context, List<Channel> channels, boolean isSourceList)
         {
             this.context = context;
             this.channels = channels;
-            this.isUserList = isUserList;
+            this.isSourceList = isSourceList;
         }
 
         @Override
@@ -348,14 +348,14 @@ public class UserListActivity extends AppCompatActivity
             row.setOnDragListener(new ItemDragListener(this.channels.get(position)));
 
             // Rows of the focused list get user_list_selector and all other rows
-            // user_list_selector_st. isUserList is true for the adapter of sourceListView.
+            // user_list_selector_st. isSourceList is true for the adapter of sourceListView.
             // dispatchKeyEvent refreshes both adapters on each key, so the backgrounds follow
             // focus moves.
-            if(sourceListView.isFocused() && isUserList)
+            if(sourceListView.isFocused() && isSourceList)
             {
                 row.setBackgroundResource(R.drawable.user_list_selector);
             }
-            else if(userListView.isFocused() && !isUserList)
+            else if(userListView.isFocused() && !isSourceList)
             {
                 row.setBackgroundResource(R.drawable.user_list_selector);
             }
