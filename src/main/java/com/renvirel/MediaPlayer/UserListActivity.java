@@ -230,21 +230,21 @@ public class UserListActivity extends AppCompatActivity
         }
     }
 
-    private void loadSavedChannels(ArrayList<Integer> savedChennels)
+    private void loadSavedChannels(ArrayList<Integer> savedChannels)
     {
         userChannels = new ArrayList<Channel>();
         sourceChannels = new ArrayList<Channel>();
         ArrayList<Integer> indices = new ArrayList<Integer>();
 
-        if(!savedChennels.isEmpty())
+        if(!savedChannels.isEmpty())
         {
             // Saved values are channelHistory values. Each is mapped back to its position, unknown
             // values are skipped and the saved order is kept. A repeated value adds the channel
             // twice.
-            for(int i = 0; i < savedChennels.size(); i++)
+            for(int i = 0; i < savedChannels.size(); i++)
             {
-                if(VideoActivity.channelHistory.contains(savedChennels.get(i))){
-                int channelIndex = VideoActivity.channelHistory.indexOf(savedChennels.get(i));
+                if(VideoActivity.channelHistory.contains(savedChannels.get(i))){
+                int channelIndex = VideoActivity.channelHistory.indexOf(savedChannels.get(i));
                 Channel channel = new Channel(ChannelManager.channelIcons.get(channelIndex),
                         ChannelManager.channelNames.get(channelIndex),
                         VideoActivity.channelHistory.get(channelIndex));
