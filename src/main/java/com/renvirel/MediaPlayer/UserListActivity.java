@@ -220,7 +220,7 @@ public class UserListActivity extends AppCompatActivity
         sourceChannels = new ArrayList<Channel>();
         // ChannelManager.channelIcons, ChannelManager.channelNames and
         // VideoActivity.channelHistory are read as parallel lists sharing one index. A Channel's
-        // index is the channelHistory value, not its position. The user list starts empty.
+        // channelId is the channelHistory value, not its position. The user list starts empty.
         for(int i = 0; i < ChannelManager.channelNames.size(); i++)
         {
             Channel channel = new Channel(ChannelManager.channelIcons.get(i),
@@ -274,13 +274,13 @@ public class UserListActivity extends AppCompatActivity
     {
         Bitmap icon;
         String name;
-        Integer index;
+        Integer channelId;
 
-        Channel(Bitmap _icon, String _name, Integer _index)
+        Channel(Bitmap _icon, String _name, Integer _channelId)
         {
             icon = _icon;
             name = _name;
-            index = _index;
+            channelId = _channelId;
         }
     }
 
@@ -801,13 +801,13 @@ public class UserListActivity extends AppCompatActivity
         System.out.println("applyChanges");
         // сохранить изменения
         skipSave = false;
-        // The stored values are channel.index in displayed order, the same form loadSavedChannels
-        // reads back.
+        // The stored values are channel.channelId in displayed order, the same form
+        // loadSavedChannels reads back.
         ArrayList<Integer> userChannels = new ArrayList<Integer>();
         for(int i = 0; i < userListView.getCount(); i++)
         {
             Channel channel = (Channel) userListView.getItemAtPosition(i);
-            userChannels.add(channel.index);
+            userChannels.add(channel.channelId);
         }
 
         // skipSave was just set to false, so the request always goes out with overwrite false.
