@@ -871,9 +871,9 @@ public class UserListActivity extends AppCompatActivity
         editor.apply();
     }
 
-    public void applyInBackground(String key, ArrayList<Integer> channels, boolean skip)
+    public void applyInBackground(String token, ArrayList<Integer> channels, boolean skip)
     {
-        ApplyChangesThread applyChangesThread = new ApplyChangesThread(key, channels, skip);
+        ApplyChangesThread applyChangesThread = new ApplyChangesThread(token, channels, skip);
         applyChangesThread.start();
         try
         {
@@ -893,9 +893,9 @@ public class UserListActivity extends AppCompatActivity
         private boolean overwrite;
         private String token;
 
-        public ApplyChangesThread(String key, ArrayList<Integer> userChannels, boolean skip)
+        public ApplyChangesThread(String token, ArrayList<Integer> userChannels, boolean skip)
         {
-            token = key;
+            this.token = token;
             items = userChannels;
             overwrite = skip;
         }
