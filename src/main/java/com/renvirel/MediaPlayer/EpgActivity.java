@@ -698,10 +698,10 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
 		@Override
 		public void executeAnim(final View v, final int action) {
 			// 0 - раскрытие, 1 - сворачивание
-			if (action == 1 && v.getVisibility() != View.VISIBLE) {
+			if (action == ExpandableStickyListHeadersListView.ANIMATION_COLLAPSE && v.getVisibility() != View.VISIBLE) {
 				return;
 			}
-			if (action == 0 && v.getVisibility() == View.VISIBLE) {
+			if (action == ExpandableStickyListHeadersListView.ANIMATION_EXPAND && v.getVisibility() == View.VISIBLE) {
 				return;
 			}
 
@@ -712,7 +712,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
 
 			final int height = EpgActivity.viewHeights.get(v);
 			final float from, to;
-			if (action == 0) {
+			if (action == ExpandableStickyListHeadersListView.ANIMATION_EXPAND) {
 				from = 0;
 				to = height;
 			} else {
@@ -734,7 +734,7 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
 
 				@Override
 				public void onAnimationEnd(Animator animation) {
-					if (action == 0) {
+					if (action == ExpandableStickyListHeadersListView.ANIMATION_EXPAND) {
 						v.setVisibility(View.VISIBLE);
 					} else {
 						v.setVisibility(View.GONE);
