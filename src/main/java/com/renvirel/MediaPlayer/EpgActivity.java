@@ -346,8 +346,8 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
             if (userListApplied) {
 
                 for (int i = 0; i < ChannelManager.userIndexMap.size(); i++) {
-                    int channelId = ChannelManager.userIndexMap.get(i);
-                    entryData.add(new ChannelEntry(ChannelManager.channelNames.get(channelId), ChannelManager.channelIcons.get(channelId)));
+                    int channelIndex = ChannelManager.userIndexMap.get(i);
+                    entryData.add(new ChannelEntry(ChannelManager.channelNames.get(channelIndex), ChannelManager.channelIcons.get(channelIndex)));
                 }
 
             } else {
