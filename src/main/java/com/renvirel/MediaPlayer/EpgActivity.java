@@ -122,11 +122,11 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
         System.out.println("Current position - " + channelPosition);
 
         // сразу открываем программу текущего канала
-        int channelNumber = VideoActivity.savedChannelNumber - 1;
+        int channelIndex = VideoActivity.savedChannelNumber - 1;
         // Runs onItemClick directly, so the current channel's EPG is loaded before the screen is
         // first shown.
-        channelList.performItemClick(channelList.getAdapter().getView(channelNumber, null, null), channelNumber, channelList.getAdapter().getItemId(
-                channelNumber));
+        channelList.performItemClick(channelList.getAdapter().getView(channelIndex, null, null), channelIndex, channelList.getAdapter().getItemId(
+                channelIndex));
         channelList.setSelection(VideoActivity.savedChannelNumber - 1);
 
         privacyButton = findViewById(R.id.data_privacy);
