@@ -469,12 +469,11 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
     // возвращаем в плеер канал и сдвиг назад в пятиминутных шагах
     public void startTimeshift(long timeStart) {
         Intent result = new Intent();
-        int channelNumber = channelPosition;
         // nowSeconds and timeStart are in seconds. The offset is rounded up to whole five-minute
         // steps. Example: 780 s is 13 min, which is 2.6 steps, so the offset is 3.
         int offset = (int) Math.ceil((VideoActivity.nowSeconds - timeStart) / 60.0 / 5.0);
         System.out.println("Offset " + offset);
-        result.putExtra("channelNumber", channelNumber);
+        result.putExtra("channelNumber", channelPosition);
         result.putExtra("offset", offset);
         setResult(RESULT_OK, result);
         finish();
