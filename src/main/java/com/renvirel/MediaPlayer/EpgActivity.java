@@ -665,16 +665,15 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
         }
 
         public View getView(int i, View view, ViewGroup viewGroup) {
-            View viewForMethod = view;
-            if (viewForMethod == null) {
+            if (view == null) {
                 LayoutInflater inflater = LayoutInflater.from(context);
-                viewForMethod = inflater.inflate(R.layout.simple_channel_layout, viewGroup, false);
+                view = inflater.inflate(R.layout.simple_channel_layout, viewGroup, false);
                 ChannelViewHolder holder = new ChannelViewHolder();
-                holder.iconView = (ImageView) viewForMethod.findViewById(R.id.channel_icon);
-                holder.nameView = (TextView) viewForMethod.findViewById(R.id.channel_name);
-                viewForMethod.setTag(holder);
+                holder.iconView = (ImageView) view.findViewById(R.id.channel_icon);
+                holder.nameView = (TextView) view.findViewById(R.id.channel_name);
+                view.setTag(holder);
             }
-            ChannelViewHolder viewHolder = (ChannelViewHolder) viewForMethod.getTag();
+            ChannelViewHolder viewHolder = (ChannelViewHolder) view.getTag();
             viewHolder.iconView.setImageBitmap(channels.get(i).icon);
             // Numbering is 1-based, matching savedChannelNumber.
             String name = String.valueOf(i + 1) + ". " + channels.get(i).channelName;
@@ -683,12 +682,12 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
             // The background depends on focus. dispatchKeyEvent triggers a redraw after each key
             // release.
             if (channelList.isFocused()) {
-                viewForMethod.setBackgroundResource(R.drawable.user_list_selector);
+                view.setBackgroundResource(R.drawable.user_list_selector);
             } else {
-                viewForMethod.setBackgroundResource(R.drawable.user_list_selector_st);
+                view.setBackgroundResource(R.drawable.user_list_selector_st);
             }
 
-            return viewForMethod;
+            return view;
 
         }
     }
