@@ -596,8 +596,8 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
         public long getHeaderId(int position) {
             // Seconds are converted to milliseconds. The id is the day of month (1 to 31), so
             // records are grouped by calendar day.
-            long headerId = getRecord(position).getTimeStart() * 1000l;
-            return Integer.valueOf(dateFormat.format(headerId));
+            long startMillis = getRecord(position).getTimeStart() * 1000l;
+            return Integer.valueOf(dateFormat.format(startMillis));
         }
 
         @Override
