@@ -202,18 +202,18 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
      */
     public List<EpgRecord> trimToFirstDay(List<EpgRecord> epgRecords) {
         DateFormat df = new SimpleDateFormat("dd", Locale.ENGLISH);
-        int firstEntry = Integer.valueOf(df.format(epgRecords.get(0).getTimeStart() * 1000L));
+        int firstDay = Integer.valueOf(df.format(epgRecords.get(0).getTimeStart() * 1000L));
         boolean needTrim = false;
         if (epgRecords.size() > 3) {
             for (int i = 0; i < 3; i++) {
-                if (Integer.valueOf(df.format(epgRecords.get(i).getTimeStart() * 1000L)) != firstEntry) {
+                if (Integer.valueOf(df.format(epgRecords.get(i).getTimeStart() * 1000L)) != firstDay) {
                     needTrim = true;
                 }
             }
         }
         if (needTrim) {
             for (int i = 0; i < epgRecords.size(); i++) {
-                if (firstEntry != Integer.valueOf(df.format(epgRecords.get(i).getTimeStart() * 1000L))) {
+                if (firstDay != Integer.valueOf(df.format(epgRecords.get(i).getTimeStart() * 1000L))) {
                     epgRecords = epgRecords.subList(i, epgRecords.size());
                     break;
                 }
