@@ -80,12 +80,12 @@ public class EpgViewHelper {
      */
     static class EpgRefreshTask extends TimerTask {
 
-        String url;
+        String token;
         VideoActivity activity;
 
-        public EpgRefreshTask(String url, VideoActivity activity) {
+        public EpgRefreshTask(String token, VideoActivity activity) {
             super();
-            this.url = url;
+            this.token = token;
             this.activity = activity;
         }
         @Override
@@ -93,7 +93,7 @@ public class EpgViewHelper {
             try {
                 // If the fetch fails, the previous nowSeconds value is kept, and the channel menu
                 // below is still refreshed.
-                VideoActivity.nowSeconds = ServerTime.fetchServerTime(url);
+                VideoActivity.nowSeconds = ServerTime.fetchServerTime(token);
             } catch(IOException ex) {
                 ex.printStackTrace();
             }
@@ -109,23 +109,23 @@ public class EpgViewHelper {
     }
 
     /**
-     * Reports the current stream for channelUrl on every timer run. Nothing is sent until
+     * Reports the current stream with the session token on every timer run. Nothing is sent until
      * VideoActivity has a stream response.
      */
     static class StreamReportTask extends TimerTask {
 
-        String channelUrl;
+        String token;
 
-        public StreamReportTask(String channelUrl) {
+        public StreamReportTask(String token) {
             super();
-            this.channelUrl = channelUrl;
+            this.token = token;
         }
 
         @Override
         public void run() {
             try {
                 if (VideoActivity.streamResponse != null) {
-                    StreamApi.updateStream(channelUrl, VideoActivity.streamResponse.getStreamId(), VideoActivity.currentChannelId);
+                    StreamApi.updateStream(token, VideoActivity.streamResponse.getStreamId(), VideoActivity.currentChannelId);
                 }
             }catch (IOException ex) {
                 ex.printStackTrace();
