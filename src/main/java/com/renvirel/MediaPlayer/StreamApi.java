@@ -34,17 +34,17 @@ class StreamApi {
                 .build();
     }
 
-    private static StreamOperations.UpdateStreamRequest buildUpdateStreamRequest(String sessionId, int sessionHandle) {
+    private static StreamOperations.UpdateStreamRequest buildUpdateStreamRequest(String sessionId, int streamId) {
         return StreamOperations.UpdateStreamRequest.newBuilder()
                 .setAuth(sessionId)
-                .setStreamId(sessionHandle)
+                .setStreamId(streamId)
                 .build();
     }
 
-    private static StreamOperations.CloseStreamRequest buildCloseStreamRequest(String sessionId, int sessionHandle) {
+    private static StreamOperations.CloseStreamRequest buildCloseStreamRequest(String sessionId, int streamId) {
         return StreamOperations.CloseStreamRequest.newBuilder()
                 .setAuth(sessionId)
-                .setStreamId(sessionHandle)
+                .setStreamId(streamId)
                 .build();
     }
 
@@ -130,9 +130,9 @@ class StreamApi {
         return ret;
     }
 
-    public static void updateStream(String sessionId, int sessionHandle, int channel) throws IOException{
+    public static void updateStream(String sessionId, int streamId, int channel) throws IOException{
         try {
-            StreamOperations.UpdateStreamRequest updateRequest = buildUpdateStreamRequest(sessionId, sessionHandle);
+            StreamOperations.UpdateStreamRequest updateRequest = buildUpdateStreamRequest(sessionId, streamId);
             Response<StreamOperations.UpdateStreamResponse> response = updateStreamService()
                     .updateStream(updateRequest)
                     .execute();
@@ -142,7 +142,7 @@ class StreamApi {
             ConnectionChecker.serverReachable = true;
             StreamOperations.UpdateStreamResponse body = response.body();
             if (body != null && body.getResult() != null && "ReopenStream".equals(body.getResult().toString())){
-                closeStream(sessionId,sessionHandle);
+                closeStream(sessionId,streamId);
                 VideoActivity.streamResponse = openStream(sessionId,channel);
             }
         } catch (Exception ex) {
@@ -153,10 +153,10 @@ class StreamApi {
         }
     }
 
-    public static StreamOperations.CloseStreamResponse closeStream(String sessionId, int sessionHandle) throws IOException {
+    public static StreamOperations.CloseStreamResponse closeStream(String sessionId, int streamId) throws IOException {
         StreamOperations.CloseStreamResponse ret;
         try {
-            StreamOperations.CloseStreamRequest closeRequest = buildCloseStreamRequest(sessionId, sessionHandle);
+            StreamOperations.CloseStreamRequest closeRequest = buildCloseStreamRequest(sessionId, streamId);
             Response<StreamOperations.CloseStreamResponse> response = closeStreamService()
                     .closeStream(closeRequest)
                     .execute();
