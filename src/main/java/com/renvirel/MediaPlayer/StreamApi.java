@@ -130,7 +130,7 @@ class StreamApi {
         return ret;
     }
 
-    public static void updateStream(String sessionId, int streamId, int channel) throws IOException{
+    public static void updateStream(String sessionId, int streamId, int channelId) throws IOException{
         try {
             StreamOperations.UpdateStreamRequest updateRequest = buildUpdateStreamRequest(sessionId, streamId);
             Response<StreamOperations.UpdateStreamResponse> response = updateStreamService()
@@ -143,7 +143,7 @@ class StreamApi {
             StreamOperations.UpdateStreamResponse body = response.body();
             if (body != null && body.getResult() != null && "ReopenStream".equals(body.getResult().toString())){
                 closeStream(sessionId,streamId);
-                VideoActivity.streamResponse = openStream(sessionId,channel);
+                VideoActivity.streamResponse = openStream(sessionId,channelId);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
