@@ -15,11 +15,11 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 class StreamApi {
-    private static StreamOperations.OpenStreamRequest buildOpenStreamRequest(String sessionId, int channelId, int archive_utc) {
+    private static StreamOperations.OpenStreamRequest buildOpenStreamRequest(String sessionId, int channelId, int archiveTime) {
         return StreamOperations.OpenStreamRequest.newBuilder()
                 .setAuth(sessionId)
                 .setChannelId(channelId)
-                .setArchiveTime(archive_utc)
+                .setArchiveTime(archiveTime)
                 .addProtocol(StreamOperations.StreamProtocol.HTTP_HLS)
                 .addProtocol(StreamOperations.StreamProtocol.HTTP_UDP)
                 .build();
@@ -80,10 +80,10 @@ class StreamApi {
         Call<StreamOperations.CloseStreamResponse> closeStream(@Body StreamOperations.CloseStreamRequest closeStreamRequest);
     }
 
-    public static StreamOperations.OpenStreamResponse openStream(String sessionId, int channelId, int utc_start) throws IOException {
+    public static StreamOperations.OpenStreamResponse openStream(String sessionId, int channelId, int archiveTime) throws IOException {
         StreamOperations.OpenStreamResponse ret;
         try {
-            StreamOperations.OpenStreamRequest streamRequest = buildOpenStreamRequest(sessionId, channelId, utc_start);
+            StreamOperations.OpenStreamRequest streamRequest = buildOpenStreamRequest(sessionId, channelId, archiveTime);
             Response<StreamOperations.OpenStreamResponse> response = openStreamService()
                     .openStream(streamRequest)
                     .execute();
