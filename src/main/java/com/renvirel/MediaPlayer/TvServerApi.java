@@ -17,10 +17,10 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 class TvServerApi {
-    public static List<ChannelProto.EpgRecord> fetchEpg(String sessionId, int channelId, long utcStart, int count) throws IOException {
+    public static List<ChannelProto.EpgRecord> fetchEpg(String sessionId, int channelId, long utcStart, int period) throws IOException {
         ChannelProto.ChannelListResponse response;
         try {
-            ChannelProto.ChannelListRequest request = buildEpgRequest(sessionId, channelId, utcStart, count);
+            ChannelProto.ChannelListRequest request = buildEpgRequest(sessionId, channelId, utcStart, period);
             Response<ChannelProto.ChannelListResponse> channelListCall = channelService().getChannels(request).execute();
             if (channelListCall.code() != 200){
                 ConnectionChecker.checkConnection(ServerConfig.getHost());
@@ -40,14 +40,14 @@ class TvServerApi {
         return response.getListList().get(0).getEpgList();
     }
 
-    private static ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId, long utcStart, int count) {
+    private static ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId, long utcStart, int period) {
         return ChannelProto.ChannelListRequest.newBuilder()
                 .setAuth(sessionId)
                 .setAllChannels(false)
                 .setWithEpg(true)
                 .addChannelId(channelId)
                 .setEpgTime(utcStart)
-                .setEpgPeriod(count)
+                .setEpgPeriod(period)
                 .setEpgAfter(2)
                 .setWithIcons(false)
                 .setLimitEpg(true)
