@@ -21,12 +21,12 @@ class TvServerApi {
         ChannelProto.ChannelListResponse response;
         try {
             ChannelProto.ChannelListRequest request = buildEpgRequest(sessionId, channelId, utcStart, period);
-            Response<ChannelProto.ChannelListResponse> channelListCall = channelService().getChannels(request).execute();
-            if (channelListCall.code() != 200){
+            Response<ChannelProto.ChannelListResponse> channelListResponse = channelService().getChannels(request).execute();
+            if (channelListResponse.code() != 200){
                 ConnectionChecker.checkConnection(ServerConfig.getHost());
             }
             ConnectionChecker.serverReachable = true;
-            response = channelListCall.body();
+            response = channelListResponse.body();
         } catch (Exception ex) {
             ex.printStackTrace();
             ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
@@ -58,12 +58,12 @@ class TvServerApi {
         com.ua.obvalin.tv_client.proto.ChannelProto.ChannelListResponse response;
         try {
             ChannelProto.ChannelListRequest request = buildEpgRequest(sessionId, channelId, utcStart);
-            Response<ChannelProto.ChannelListResponse> channelListCall = channelService().getChannels(request).execute();
-            if (channelListCall.code() != 200){
+            Response<ChannelProto.ChannelListResponse> channelListResponse = channelService().getChannels(request).execute();
+            if (channelListResponse.code() != 200){
                 ConnectionChecker.checkConnection(ServerConfig.getHost());
             }
             ConnectionChecker.serverReachable = true;
-            response = channelListCall.body();
+            response = channelListResponse.body();
         } catch (Exception ex) {
             ex.printStackTrace();
             ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
@@ -95,12 +95,12 @@ class TvServerApi {
         com.ua.obvalin.tv_client.proto.ChannelProto.ChannelListResponse response;
         try {
             com.ua.obvalin.tv_client.proto.ChannelProto.ChannelListRequest request = buildEpgRequest(sessionId, channelId);
-            Response<ChannelProto.ChannelListResponse> channelListCall = channelService().getChannels(request).execute();
-            if (channelListCall.code() != 200){
+            Response<ChannelProto.ChannelListResponse> channelListResponse = channelService().getChannels(request).execute();
+            if (channelListResponse.code() != 200){
                 ConnectionChecker.checkConnection(ServerConfig.getHost());
             }
             ConnectionChecker.serverReachable = true;
-            response = channelListCall.body();
+            response = channelListResponse.body();
         } catch (Exception ex) {
             ex.printStackTrace();
             ErrorDialogFragment.showErrorDialog(R.string.internet_connection_error_title, R.string.internet_connection_error_message);
