@@ -170,10 +170,10 @@ class TvServerApi {
         return new Retrofit.Builder().baseUrl(new ServerConfig().createHttpUrl()).addConverterFactory(ProtoConverterFactory.create()).build();
     }
 
-    public static UserChannels.UserChannelResponse fetchUserChannels(String sessionId, boolean forceLoad) throws IOException {
+    public static UserChannels.UserChannelResponse fetchUserChannels(String sessionId, boolean useShared) throws IOException {
         UserChannels.UserChannelResponse ret;
         try {
-            UserChannels.UserChannelRequest userChannelRequest = buildUserChannelRequest(sessionId, forceLoad);
+            UserChannels.UserChannelRequest userChannelRequest = buildUserChannelRequest(sessionId, useShared);
             Response<UserChannels.UserChannelResponse> response = userChannelService().getUserChannel(userChannelRequest)
                     .execute();
 
@@ -192,10 +192,10 @@ class TvServerApi {
         return ret;
     }
 
-    private static UserChannels.UserChannelRequest buildUserChannelRequest(String sessionId, boolean forceLoad) {
+    private static UserChannels.UserChannelRequest buildUserChannelRequest(String sessionId, boolean useShared) {
         return UserChannels.UserChannelRequest.newBuilder()
                 .setAuth(sessionId)
-                .setUseShared(forceLoad)
+                .setUseShared(useShared)
                 .build();
     }
 
@@ -208,11 +208,11 @@ class TvServerApi {
         return createClient().create(UserChannelService.class);
     }
 
-    public static UserChannels.SetUserChannelResponse setUserChannels(String sessionId, List<Integer> accountChannels, boolean forceLoad) throws IOException {
+    public static UserChannels.SetUserChannelResponse setUserChannels(String sessionId, List<Integer> accountChannels, boolean useShared) throws IOException {
         UserChannels.SetUserChannelResponse ret;
         try {
             UserChannels.UserChannelData userChannelRequest = buildUserChannelData(accountChannels);
-            UserChannels.SetUserChannelRequest setUserChannelRequest = buildSetUserChannelRequest(sessionId, userChannelRequest, forceLoad);
+            UserChannels.SetUserChannelRequest setUserChannelRequest = buildSetUserChannelRequest(sessionId, userChannelRequest, useShared);
             Response<UserChannels.SetUserChannelResponse> response = setUserChannelService().setUserChannel(setUserChannelRequest)
                     .execute();
             if (response.code() != 200){
@@ -237,11 +237,11 @@ class TvServerApi {
                 .build();
     }
 
-    private static UserChannels.SetUserChannelRequest buildSetUserChannelRequest(String sessionId, UserChannels.UserChannelData userChannelRequest, boolean forceLoad) {
+    private static UserChannels.SetUserChannelRequest buildSetUserChannelRequest(String sessionId, UserChannels.UserChannelData userChannelRequest, boolean useShared) {
         return UserChannels.SetUserChannelRequest.newBuilder()
                 .setAuth(sessionId)
                 .setData(userChannelRequest)
-                .setUseShared(forceLoad)
+                .setUseShared(useShared)
                 .build();
     }
 
