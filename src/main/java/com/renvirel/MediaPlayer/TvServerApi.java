@@ -211,8 +211,8 @@ class TvServerApi {
     public static UserChannels.SetUserChannelResponse setUserChannels(String sessionId, List<Integer> accountChannels, boolean useShared) throws IOException {
         UserChannels.SetUserChannelResponse ret;
         try {
-            UserChannels.UserChannelData userChannelRequest = buildUserChannelData(accountChannels);
-            UserChannels.SetUserChannelRequest setUserChannelRequest = buildSetUserChannelRequest(sessionId, userChannelRequest, useShared);
+            UserChannels.UserChannelData userChannelData = buildUserChannelData(accountChannels);
+            UserChannels.SetUserChannelRequest setUserChannelRequest = buildSetUserChannelRequest(sessionId, userChannelData, useShared);
             Response<UserChannels.SetUserChannelResponse> response = setUserChannelService().setUserChannel(setUserChannelRequest)
                     .execute();
             if (response.code() != 200){
@@ -237,10 +237,10 @@ class TvServerApi {
                 .build();
     }
 
-    private static UserChannels.SetUserChannelRequest buildSetUserChannelRequest(String sessionId, UserChannels.UserChannelData userChannelRequest, boolean useShared) {
+    private static UserChannels.SetUserChannelRequest buildSetUserChannelRequest(String sessionId, UserChannels.UserChannelData userChannelData, boolean useShared) {
         return UserChannels.SetUserChannelRequest.newBuilder()
                 .setAuth(sessionId)
-                .setData(userChannelRequest)
+                .setData(userChannelData)
                 .setUseShared(useShared)
                 .build();
     }
