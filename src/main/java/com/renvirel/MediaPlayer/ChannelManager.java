@@ -25,7 +25,7 @@ class ChannelManager {
      */
     static HashMap<Integer, Integer> timeShiftOffsets = new HashMap<>();
     /** Channel id -> time shift offset. */
-    static HashMap<Integer, Integer> multiOffsetChannels = new HashMap<>();
+    static HashMap<Integer, Integer> timeShiftOffsetsByChannelId = new HashMap<>();
     /** Channel number -> EPG around its shifted time (previous, current, next). */
     static HashMap<Integer, ArrayList<ChannelProto.EpgRecord>> channelEpg = new HashMap<>();
 
@@ -71,7 +71,7 @@ class ChannelManager {
         }
 
         timeShiftOffsets.clear();
-        multiOffsetChannels.clear();
+        timeShiftOffsetsByChannelId.clear();
         channelEpg.clear();
         for (int i = 0; i < menu.size(); i++) {
             if (menu.get(i).getHasTimeShift()) {

@@ -451,7 +451,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 		timeShiftChanged = true;
 		ChannelManager.timeShiftOffsets.put(currentChannel, timeShiftOffset);
-		ChannelManager.multiOffsetChannels.put(currentChannelId, timeShiftOffset);
+		ChannelManager.timeShiftOffsetsByChannelId.put(currentChannelId, timeShiftOffset);
 		// Restarting the drag origin here makes each further touchSlop of movement a separate
 		// step.
 		touchDownRawX = rawX;
@@ -1629,7 +1629,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 				timeShiftOffset = (int) Math.ceil((nowSeconds - epgRecord.getTimeStart()) / 60.0 / 5.0);
 
 				ChannelManager.timeShiftOffsets.put(currentChannel, timeShiftOffset);
-				ChannelManager.multiOffsetChannels.put(channels.get(currentChannel - 1).getId(), timeShiftOffset);
+				ChannelManager.timeShiftOffsetsByChannelId.put(channels.get(currentChannel - 1).getId(), timeShiftOffset);
 
 				if(timeShiftOffset > 1) {
 					loadChannelEpg(authToken,currentChannel,channels.get(currentChannel - 1).getId());
@@ -2617,7 +2617,7 @@ ChannelAdapter channelAdapter;
 							streamOpened = true;
 							timeShiftOffset = 1;
 							ChannelManager.timeShiftOffsets.put(currentChannel, timeShiftOffset);
-							ChannelManager.multiOffsetChannels.put(currentChannelId, timeShiftOffset);
+							ChannelManager.timeShiftOffsetsByChannelId.put(currentChannelId, timeShiftOffset);
 						}
 					}
 
@@ -2872,7 +2872,7 @@ ChannelAdapter channelAdapter;
 					currentChannel = (int) data.getExtras().get("channelNumber");
 					timeShiftOffset = (int) data.getExtras().get("offset");
 					ChannelManager.timeShiftOffsets.put(currentChannel, timeShiftOffset);
-					ChannelManager.multiOffsetChannels.put(channels.get(currentChannel - 1).getId(), timeShiftOffset);
+					ChannelManager.timeShiftOffsetsByChannelId.put(channels.get(currentChannel - 1).getId(), timeShiftOffset);
 
 					if(timeShiftOffset > 1) {
 						loadChannelEpg(authToken,currentChannel, channels.get(currentChannel - 1).getId());

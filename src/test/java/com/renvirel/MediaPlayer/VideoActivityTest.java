@@ -453,7 +453,7 @@ public class VideoActivityTest {
         comeBack(video, epg, new Intent().putExtra("channelNumber", 2).putExtra("offset", 3));
         assertEquals(stream(102, 10), playing(video));
         assertEquals("-10 мин.", text(video, R.id.timeShift_time));
-        assertEquals(Integer.valueOf(3), ChannelManager.multiOffsetChannels.get(102));
+        assertEquals(Integer.valueOf(3), ChannelManager.timeShiftOffsetsByChannelId.get(102));
 
         // Favourites: the result rebuilds the menu from the user list.
         menu(video, 2);
