@@ -88,8 +88,8 @@ public class VoucherHelper {
     public static VoucherProto.GetMyVouchersResponse getMyVouchers(String token) throws IOException {
         VoucherProto.GetMyVouchersRequest getMyVouchersRequest = buildGetMyVouchersRequest(token);
         VoucherProto.GetMyVouchersResponse getMyVouchersResponse;
-        GetMyVouchersService useVoucherService = getMyVouchersService();
-        Call<VoucherProto.GetMyVouchersResponse> getMyVouchersProtoResponse = useVoucherService.getMyVouchers(getMyVouchersRequest);
+        GetMyVouchersService myVouchersService = getMyVouchersService();
+        Call<VoucherProto.GetMyVouchersResponse> getMyVouchersProtoResponse = myVouchersService.getMyVouchers(getMyVouchersRequest);
         Response response = getMyVouchersProtoResponse.execute();
         System.out.println("Voucher getMyVouchers Code - " + response.code());
         if(response.code() == 200)
