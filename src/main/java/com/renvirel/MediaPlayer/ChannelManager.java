@@ -29,7 +29,7 @@ class ChannelManager {
     /** Channel number -> EPG around its shifted time (previous, current, next). */
     static HashMap<Integer, ArrayList<ChannelProto.EpgRecord>> channelEpg = new HashMap<>();
 
-    /** Names and icons of all channels in server order, parallel to VideoActivity.channelHistory. */
+    /** Names and icons of all channels in server order, parallel to VideoActivity.channelIds. */
     static ArrayList<String> channelNames = new ArrayList<>();
     static ArrayList<Bitmap> channelIcons = new ArrayList<>();
     /** Position in the user list -> index of that channel among all channels. */
@@ -56,13 +56,13 @@ class ChannelManager {
                                                        ArrayList<Integer> userChannelList, String token) {
         channelNames.clear();
         channelIcons.clear();
-        VideoActivity.channelHistory.clear();
+        VideoActivity.channelIds.clear();
 
         for (ChannelProto.Channel channel : allChannels) {
             byte[] icon = channel.getIcon().toByteArray();
             channelNames.add(channel.getName());
             channelIcons.add(BitmapFactory.decodeByteArray(icon, 0, icon.length));
-            VideoActivity.channelHistory.add(channel.getId());
+            VideoActivity.channelIds.add(channel.getId());
         }
 
         List<ChannelProto.Channel> menu = allChannels;

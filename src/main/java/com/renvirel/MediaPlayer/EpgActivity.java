@@ -160,9 +160,9 @@ public class EpgActivity extends AppCompatActivity implements AdapterView.OnItem
                         if (userListApplied) {
                             // With the user list applied, row i shows the channel at index
                             // userIndexMap.get(i). The position must be mapped back to that index.
-                            programs = TvServerApi.fetchEpg(authToken, VideoActivity.channelHistory.get(ChannelManager.userIndexMap.get(position)));
+                            programs = TvServerApi.fetchEpg(authToken, VideoActivity.channelIds.get(ChannelManager.userIndexMap.get(position)));
                         } else {
-                            programs = TvServerApi.fetchEpg(authToken, VideoActivity.channelHistory.get(position));
+                            programs = TvServerApi.fetchEpg(authToken, VideoActivity.channelIds.get(position));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

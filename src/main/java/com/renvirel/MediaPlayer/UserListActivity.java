@@ -219,13 +219,13 @@ public class UserListActivity extends AppCompatActivity
         userChannels = new ArrayList<Channel>();
         sourceChannels = new ArrayList<Channel>();
         // ChannelManager.channelIcons, ChannelManager.channelNames and
-        // VideoActivity.channelHistory are read as parallel lists sharing one index. A Channel's
-        // channelId is the channelHistory value, not its position. The user list starts empty.
+        // VideoActivity.channelIds are read as parallel lists sharing one index. A Channel's
+        // channelId is its channelIds value, not its position. The user list starts empty.
         for(int i = 0; i < ChannelManager.channelNames.size(); i++)
         {
             Channel channel = new Channel(ChannelManager.channelIcons.get(i),
                     ChannelManager.channelNames.get(i),
-                    VideoActivity.channelHistory.get(i));
+                    VideoActivity.channelIds.get(i));
             sourceChannels.add(channel);
         }
     }
@@ -238,16 +238,16 @@ public class UserListActivity extends AppCompatActivity
 
         if(!savedChannels.isEmpty())
         {
-            // Saved values are channelHistory values. Each is mapped back to its position, unknown
+            // Saved values are channel ids. Each is mapped back to its position, unknown
             // values are skipped and the saved order is kept. A repeated value adds the channel
             // twice.
             for(int i = 0; i < savedChannels.size(); i++)
             {
-                if(VideoActivity.channelHistory.contains(savedChannels.get(i))){
-                int channelIndex = VideoActivity.channelHistory.indexOf(savedChannels.get(i));
+                if(VideoActivity.channelIds.contains(savedChannels.get(i))){
+                int channelIndex = VideoActivity.channelIds.indexOf(savedChannels.get(i));
                 Channel channel = new Channel(ChannelManager.channelIcons.get(channelIndex),
                         ChannelManager.channelNames.get(channelIndex),
-                        VideoActivity.channelHistory.get(channelIndex));
+                        VideoActivity.channelIds.get(channelIndex));
                 userChannels.add(channel);
                 indices.add(channelIndex);
             }}
@@ -260,7 +260,7 @@ public class UserListActivity extends AppCompatActivity
             {
                 Channel channel = new Channel(ChannelManager.channelIcons.get(i),
                         ChannelManager.channelNames.get(i),
-                        VideoActivity.channelHistory.get(i));
+                        VideoActivity.channelIds.get(i));
                 sourceChannels.add(channel);
             }
         }

@@ -751,7 +751,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnTouchList
 
 	TextView channelNumberText;
 
-	static ArrayList<Integer> channelHistory = new ArrayList<>();
+	static ArrayList<Integer> channelIds = new ArrayList<>();
 	public static int savedChannelNumber = 1;
 
 	private boolean timeShiftChanged;
