@@ -31,8 +31,8 @@ public class Movie {
         boolean result = false;
         // A null or non-Movie argument fails instanceof, so equals returns false for it.
         if (o instanceof Movie) {
-            Movie class_key = (Movie) o;
-            if (this.getId() == class_key.getId()) {
+            Movie other = (Movie) o;
+            if (this.getId() == other.getId()) {
                 result = true;
             }
         }
