@@ -49,20 +49,20 @@ public class MovieAdapter extends ArrayAdapter<Movie> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		Movie movie = movies.get(position);
-		int id = getItemViewType(position);
+		int viewType = getItemViewType(position);
 		ViewHolder holder;
 				if (convertView == null) {
-					if (id == 0){
+					if (viewType == 0){
 						convertView = inflater.inflate(R.layout.movie_row, null);
 					} else {
 						convertView = inflater.inflate(R.layout.watched_movie_row, null);
 					}
 					// The holder's first text is main_number and its second is main_title.
-					TextView number_tv = (TextView) convertView.findViewById(R.id.main_title);
+					TextView titleView = (TextView) convertView.findViewById(R.id.main_title);
 
-					TextView text_tv = (TextView) convertView.findViewById(R.id.main_number);
+					TextView numberView = (TextView) convertView.findViewById(R.id.main_number);
 
-					holder = new ViewHolder(text_tv, number_tv);
+					holder = new ViewHolder(numberView, titleView);
 					convertView.setTag(holder);
 					
 				} else {

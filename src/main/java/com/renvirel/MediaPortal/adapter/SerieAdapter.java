@@ -46,18 +46,18 @@ public class SerieAdapter extends ArrayAdapter<Episode> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		Episode serie = series.get(position);
-		int id = getItemViewType(position);
+		int viewType = getItemViewType(position);
 		ViewHolder holder;
 				if (convertView == null) {
-					if (id == 0)
+					if (viewType == 0)
 						convertView = inflater.inflate(R.layout.serie_item, null);
 					else
 						convertView = inflater.inflate(R.layout.watched_serie_item, null);
 					
-					TextView number_tv = (TextView) convertView.findViewById(R.id.text1);
+					TextView titleView = (TextView) convertView.findViewById(R.id.text1);
 
 					// This row has a single text, so getSecondText stays null for it.
-					holder = new ViewHolder(number_tv);
+					holder = new ViewHolder(titleView);
 					convertView.setTag(holder);
 				} else {
 					holder = (ViewHolder) convertView.getTag();

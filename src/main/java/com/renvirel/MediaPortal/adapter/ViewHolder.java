@@ -21,8 +21,8 @@ public class ViewHolder {
 		this.secondText = secondText;
 	}
 	
-	public ViewHolder(TextView number_tv) {
-		this.firstText = number_tv;
+	public ViewHolder(TextView firstText) {
+		this.firstText = firstText;
 	}
 	
 	public TextView getFirstText() {
