@@ -28,13 +28,12 @@ public class AuthTask extends AsyncTask<String, Integer, String> {
 
     protected String authenticate(String... params) {
 
-        String address = params[0];
-        String add = address;
-        String remema = params[1];
+        String mac = params[0];
+        String uuid = params[1];
 
-        com.ua.obvalin.tv_client.proto.Auth.AuthRequest.Builder build = com.ua.obvalin.tv_client.proto.Auth.AuthRequest.newBuilder();
+        com.ua.obvalin.tv_client.proto.Auth.AuthRequest.Builder requestBuilder = com.ua.obvalin.tv_client.proto.Auth.AuthRequest.newBuilder();
         // params[0] and params[1] are passed to buildDeviceInfo unchanged.
-        build.setDevice(new DeviceInfo(context).buildDeviceInfo(add, remema));
+        requestBuilder.setDevice(new DeviceInfo(context).buildDeviceInfo(mac, uuid));
 
         HttpURLConnection urlConnection = null;
         try {
@@ -47,28 +46,28 @@ public class AuthTask extends AsyncTask<String, Integer, String> {
             urlConnection.setDoInput(true);
             OutputStream out = urlConnection.getOutputStream();
 
-            build.build().writeTo(out);
+            requestBuilder.build().writeTo(out);
             out.flush();
             out.close();
 
             // An error status makes getInputStream throw IOException, and the method returns null.
             urlConnection.getResponseCode();
 
-            com.ua.obvalin.tv_client.proto.Auth.AuthResponse auth1;
+            com.ua.obvalin.tv_client.proto.Auth.AuthResponse response;
 
             try (InputStream inputStream = urlConnection.getInputStream()) {
-                auth1 = com.ua.obvalin.tv_client.proto.Auth.AuthResponse.parseFrom(inputStream);
+                response = com.ua.obvalin.tv_client.proto.Auth.AuthResponse.parseFrom(inputStream);
             }
-            auth1.getCompanyId();
-            auth1.getTtl();
-            int authStatus = auth1.getStatus().getNumber();
+            response.getCompanyId();
+            response.getTtl();
+            int authStatus = response.getStatus().getNumber();
             // Only status 1 gets its own result. Every other status returns the token field as it
             // is.
             if (authStatus == 1) {
                 Log.e("authStatus: ", authStatus + " WrongUser");
                 return "wronguser";
             }
-            return auth1.getAuthToken();
+            return response.getAuthToken();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
