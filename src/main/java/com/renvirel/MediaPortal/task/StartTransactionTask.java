@@ -31,7 +31,7 @@ public class StartTransactionTask extends AsyncTask<String, Void, WatchProgress>
         URL url;
         HttpURLConnection urlConnection = null;
         StringBuffer stringBuffer = new StringBuffer();
-        WatchProgress progress = null;
+        WatchProgress transaction = null;
         try {
             url = new URL(ServerConfig.getBaseUrl() + "server/TvServerService/CodeAuthTransactionStart.json");
 
@@ -68,25 +68,25 @@ public class StartTransactionTask extends AsyncTask<String, Void, WatchProgress>
 
             int transacId = json.getInt("transaction_id");
             String authType = json.getString("auth_type");
-            progress = new WatchProgress();
-            progress.setDuration(transacId);
-            progress.setMovieId(authType);
+            transaction = new WatchProgress();
+            transaction.setDuration(transacId);
+            transaction.setMovieId(authType);
             // setPosition is called only for auth type "Code" with auth_code present.
             if (authType.equals("Code") && json.has("auth_code")) {
                 int authCode = json.getInt("auth_code");
-                progress.setPosition(authCode);
+                transaction.setPosition(authCode);
             }
 
 
         } catch (IOException | JSONException e) {
             e.printStackTrace();
             // Any failure returns null, even if the object was partly filled.
-            progress = null;
+            transaction = null;
         } finally {
             if (urlConnection != null) {
                 urlConnection.disconnect();
             }
         }
-        return progress;
+        return transaction;
     }
 }
