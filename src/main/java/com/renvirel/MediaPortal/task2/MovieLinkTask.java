@@ -16,10 +16,10 @@ import java.net.URL;
  * Asks the server for a playback URL; expects four strings, the last three parsed as ints.
  */
 public class MovieLinkTask extends AsyncTask<String, Void, String> {
-    private String movieId;
-    private static int season;
-    private static int episode;
-    private static int translation;
+    private String auth;
+    private static int movieId;
+    private static int releaseId;
+    private static int linkId;
     private String url;
 
     @Override
@@ -29,18 +29,18 @@ public class MovieLinkTask extends AsyncTask<String, Void, String> {
     protected String loadMovieLink (String... strings) {
         MediaServerProto.GetMovieLinkRequest.Builder requestBuilder =
                 MediaServerProto.GetMovieLinkRequest.newBuilder();
-        movieId = strings[0];
+        auth = strings[0];
         // Integer.parseInt throws NumberFormatException on a non-numeric value, and that is not
         // caught here.
-        season = Integer.parseInt(strings[1]);
-        episode = Integer.parseInt(strings[2]);
-        translation = Integer.parseInt(strings[3]);
+        movieId = Integer.parseInt(strings[1]);
+        releaseId = Integer.parseInt(strings[2]);
+        linkId = Integer.parseInt(strings[3]);
 
         // Request fields take the four arguments in order: auth, movie id, release id, link id.
-        requestBuilder.setAuth(movieId)
-                .setMovieId(season)
-                .setReleaseId(episode)
-                .setLinkId(translation);
+        requestBuilder.setAuth(auth)
+                .setMovieId(movieId)
+                .setReleaseId(releaseId)
+                .setLinkId(linkId);
         HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetMovieLink");
