@@ -55,10 +55,10 @@ public class PosterTask extends AsyncTask<String, Void, Bitmap> {
             }
             // The poster arrives as raw bytes inside the protobuf reply, not as a separate image
             // URL.
-            byte[] posterBitmap = posterResponse.getPoster().toByteArray();
+            byte[] posterBytes = posterResponse.getPoster().toByteArray();
             // decodeByteArray returns null for empty or undecodable bytes, so a null result can
             // mean a network failure or a bad image.
-            Bitmap bitmap = BitmapFactory.decodeByteArray(posterBitmap, 0, posterBitmap.length);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(posterBytes, 0, posterBytes.length);
             return bitmap;
         } catch (MalformedURLException e) {
             e.printStackTrace();
