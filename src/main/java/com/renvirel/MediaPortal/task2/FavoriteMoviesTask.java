@@ -12,7 +12,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,11 +59,7 @@ public class FavoriteMoviesTask extends AsyncTask<String, Void, List<Integer>> {
                 Log.e("Статус GetGenre: ", (status + " NOAUTH"));
 
             Log.e("Колличество фильмов: ", response.getMoviesCount() + "");
-            List<Integer> movies;
-            movies = new ArrayList<Integer>();
-            // The response's own list replaces the empty ArrayList created just above.
-            movies = response.getMoviesList();
-            return movies;
+            return response.getMoviesList();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {

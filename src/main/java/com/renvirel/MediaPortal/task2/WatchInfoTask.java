@@ -11,7 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,11 +66,8 @@ public class WatchInfoTask extends AsyncTask<String, Void, List<MediaServerProto
             }
             Log.e("Watched movies result: ", "" + resp.getStatus().getNumber());
             Log.e("Watched movies count: ", "" + resp.getInfoCount());
-            List<MediaServerProto.MovieWatchInfo> movieWatchInfo = new ArrayList<MediaServerProto.MovieWatchInfo>();
-            // The response's list replaces the empty ArrayList; null is returned only after an
-            // IOException.
-            movieWatchInfo = resp.getInfoList();
-            return movieWatchInfo;
+            // null is returned only after an IOException.
+            return resp.getInfoList();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
