@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                 macAddress = UpdateChecker.getMacAddress2(this.getApplicationContext());
+                 macAddress = UpdateChecker.getMacAddress(this.getApplicationContext());
             } else {
                 if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     macAddress = DeviceInfo.getWifiMac();

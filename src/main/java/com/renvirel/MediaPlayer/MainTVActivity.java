@@ -146,7 +146,7 @@ public class MainTVActivity extends android.support.v7.app.AppCompatActivity imp
             }
 
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                macAddress = UpdateChecker.getMacAddress2(getApplicationContext());
+                macAddress = UpdateChecker.getMacAddress(getApplicationContext());
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 macAddress = DeviceInfo.getWifiMac();
             }

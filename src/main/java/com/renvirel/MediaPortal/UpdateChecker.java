@@ -17,10 +17,9 @@ import java.io.IOException;
 import org.acra.ACRA;
 
 public class UpdateChecker {
-    public static String getMacAddress2(Context context){
-        WifiManager wimanager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
-        String macAddress = wimanager.getConnectionInfo().getMacAddress();
-        return macAddress;
+    public static String getMacAddress(Context context){
+        WifiManager wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
+        return wifiManager.getConnectionInfo().getMacAddress();
     }
 
     /**
