@@ -38,7 +38,7 @@ public class UpdateChecker {
      * ACRA, not thrown.
      */
     public static String[] checkForUpdate() throws IOException {
-        String[] protocols = null;
+        String[] versions = null;
         try {
             UpdateService updateService = createService();
 
@@ -67,13 +67,13 @@ public class UpdateChecker {
                 System.out.println("minimum_required " + minimum_required);
                 System.out.println("current " + current);
 
-                protocols = new String[]{minimum_required, current};
+                versions = new String[]{minimum_required, current};
             }
         } catch (Exception e){
             e.printStackTrace();
             ACRA.getErrorReporter().handleException(e);
         }
-        return protocols;
+        return versions;
     }
 
     interface UpdateService {
