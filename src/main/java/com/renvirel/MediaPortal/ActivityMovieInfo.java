@@ -155,8 +155,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 		watchedTask = (WatchInfoTask) new WatchInfoTask().execute(token, "movie");
 		try {
 			watchInfos = watchedTask.get();
-		} catch (InterruptedException | ExecutionException e1) {
-			e1.printStackTrace();
+		} catch (InterruptedException | ExecutionException e) {
+			e.printStackTrace();
 		}
 		watchedLinkIds = new ArrayList<Integer>();
 		if (watchInfos != null) {
@@ -206,8 +206,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 			String url = "";
 			try {
 				url = linkTask.get();
-			} catch (InterruptedException | ExecutionException e1) {
-				e1.printStackTrace();
+			} catch (InterruptedException | ExecutionException e) {
+				e.printStackTrace();
 			}
 
 			linkUrls.add(url);
@@ -245,8 +245,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 					Integer status = null;
 					try {
 						status = favoriteTask.get();
-					} catch (InterruptedException | ExecutionException e1) {
-						e1.printStackTrace();
+					} catch (InterruptedException | ExecutionException e) {
+						e.printStackTrace();
 					}
 					// Status 0 means success. Another non-null status is only logged and the UI is
 					// left unchanged. A null status shows a retry toast.
@@ -280,8 +280,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 					Integer status = null;
 					try {
 						status = favoriteTask.get();
-					} catch (InterruptedException | ExecutionException e1) {
-						e1.printStackTrace();
+					} catch (InterruptedException | ExecutionException e) {
+						e.printStackTrace();
 					}
 					if (status != null) {
 						if (status == 0) {
@@ -526,8 +526,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 
 				try {
 					favoriteIds = favoritesTask.get();
-				} catch (InterruptedException | ExecutionException e1) {
-					e1.printStackTrace();
+				} catch (InterruptedException | ExecutionException e) {
+					e.printStackTrace();
 				}
 				if (favoriteIds != null) {
 					if (favoriteIds.contains(movieId)) {
@@ -597,8 +597,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 									linkLabel = null;
 									try {
 										linkLabel = linkTask.get();
-									} catch (InterruptedException | ExecutionException e1) {
-										e1.printStackTrace();
+									} catch (InterruptedException | ExecutionException e) {
+										e.printStackTrace();
 									}
 									linkUrls.add(linkLabel);
 									selectedLink = 0;
