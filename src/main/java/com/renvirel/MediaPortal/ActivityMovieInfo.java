@@ -53,7 +53,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 	private static int releaseId;
 	private static String movieTitle;
 	private static int linkId;
-	private static String linkLabel;
+	private static String linkUrl;
 	private static int durationSeconds;
 	private static int selectedLink = 0;
 	private String token;
@@ -594,13 +594,13 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 									MovieLinkTask linkTask = (MovieLinkTask) new MovieLinkTask().execute(token,
 											String.valueOf(movieId), String.valueOf(releaseId),
 											String.valueOf(linkId));
-									linkLabel = null;
+									linkUrl = null;
 									try {
-										linkLabel = linkTask.get();
+										linkUrl = linkTask.get();
 									} catch (InterruptedException | ExecutionException e) {
 										e.printStackTrace();
 									}
-									linkUrls.add(linkLabel);
+									linkUrls.add(linkUrl);
 									selectedLink = 0;
 									startPlayer();
 								}
