@@ -161,9 +161,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 		watchedLinkIds = new ArrayList<Integer>();
 		if (watchInfos != null) {
 			for (int i = 0; i < watchInfos.size(); i++) {
-				List<MediaServerProto.MovieWatchInfo> w = new ArrayList<MediaServerProto.MovieWatchInfo>();
 				if (watchInfos.get(i).getMovieId() == movieId) {
-					w.add(watchInfos.get(i));
 					watchedLinkIds.add(watchInfos.get(i).getLinkId());
 				}
 			}
@@ -327,8 +325,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 		 */
 		protected Movie fetchMovieInfo(String... args) {
 			Movie movie = null;
-			MediaServerProto.GetMovieInfoRequest.Builder builder = null;
-			builder = MediaServerProto.GetMovieInfoRequest.newBuilder();
+			MediaServerProto.GetMovieInfoRequest.Builder builder = MediaServerProto.GetMovieInfoRequest.newBuilder();
 			builder.setAuth(token).addMovies(movieId);
 			HttpURLConnection urlConnection = null;
 			try {
@@ -493,16 +490,14 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 						actorBuilder.append(list.get(i) + "\n");
 					}
 					// Drops the final newline so the last actor has no trailing blank line.
-					int lineBreakPosition = actorBuilder.length();
-
-					actorBuilder.setLength(lineBreakPosition - 1);
+					actorBuilder.setLength(actorBuilder.length() - 1);
 					actorsView.setText(actorBuilder.toString());
 				}
 
 				aboutView.setText(result.getDescription());
 				float rating = result.getRating();
 				// The rating is halved before display, e.g. 8.4 shows as 4.2.
-				ratingBar.setRating((float) rating / 2);
+				ratingBar.setRating(rating / 2);
 
 				// These waits run on the UI thread inside onPostExecute, so the screen stays on
 				// the progress bar until the poster and favorites arrive.
