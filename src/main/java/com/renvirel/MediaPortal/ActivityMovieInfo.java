@@ -223,7 +223,7 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 			// favoriteIds is null when the favorites fetch in showMovieInfo failed or has not run,
 			// so toggling is refused.
 			if (favoriteIds != null) {
-				String list;
+				String joinedIds;
 				List<Integer> updatedFavoritesIds;
 				if (isFavorite == false) {
 					updatedFavoritesIds = new ArrayList<Integer>();
@@ -238,8 +238,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 						else
 							builder.append(updatedFavoritesIds.get(j)).append(",");
 					}
-					list = builder.toString();
-					favoriteTask = (SetFavoriteMoviesTask) new SetFavoriteMoviesTask().execute(token, list);
+					joinedIds = builder.toString();
+					favoriteTask = (SetFavoriteMoviesTask) new SetFavoriteMoviesTask().execute(token, joinedIds);
 					Integer status = null;
 					try {
 						status = favoriteTask.get();
@@ -273,8 +273,8 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 						else
 							builder.append(updatedFavoritesIds.get(i)).append(",");
 					}
-					list = builder.toString();
-					favoriteTask = (SetFavoriteMoviesTask) new SetFavoriteMoviesTask().execute(token, list);
+					joinedIds = builder.toString();
+					favoriteTask = (SetFavoriteMoviesTask) new SetFavoriteMoviesTask().execute(token, joinedIds);
 					Integer status = null;
 					try {
 						status = favoriteTask.get();
@@ -361,27 +361,27 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 					movie.setGenre(fetchedMovie.getRuntime());
 
 					List<MediaServerProto.MediaCountry> countriesList = fetchedMovie.getCountriesList();
-					List<String> list = new ArrayList<String>();
+					List<String> countryNames = new ArrayList<String>();
 					for (int i = 0; i < countriesList.size(); i++)
-						list.add(countriesList.get(i).getName());
+						countryNames.add(countriesList.get(i).getName());
 					// From here on the lists are swapped in the same way: actors holds country
 					// names, directors holds genre titles, poster holds the director's name and
 					// countries holds actor names.
-					movie.setActors(list);
+					movie.setActors(countryNames);
 
 					List<MediaServerProto.MediaGenre> genresList = fetchedMovie.getGenresList();
-					List<String> list1 = new ArrayList<String>();
+					List<String> genreTitles = new ArrayList<String>();
 					for (int i = 0; i < genresList.size(); i++)
-						list1.add(genresList.get(i).getTitle());
-					movie.setDirectors(list1);
+						genreTitles.add(genresList.get(i).getTitle());
+					movie.setDirectors(genreTitles);
 
 					movie.setPoster(fetchedMovie.getDirector().getName());
 
 					List<MediaServerProto.MediaPerson> actorsList = fetchedMovie.getActorsList();
-					List<String> list2 = new ArrayList<String>();
+					List<String> actorNames = new ArrayList<String>();
 					for (int i = 0; i < actorsList.size(); i++)
-						list2.add(actorsList.get(i).getName());
-					movie.setCountries(list2);
+						actorNames.add(actorsList.get(i).getName());
+					movie.setCountries(actorNames);
 					movie.setDescription(fetchedMovie.getAbout());
 					movie.setRating(fetchedMovie.getRating());
 
@@ -451,43 +451,43 @@ public class ActivityMovieInfo extends AppCompatActivity implements View.OnClick
 				yearView.setText(result.getDuration() + "");
 
 				List<String> countriesList = result.getActors();
-				StringBuilder builder = new StringBuilder();
+				StringBuilder countryBuilder = new StringBuilder();
 				for (int i = 0; i < countriesList.size(); i++) {
 					String country = countriesList.get(i);
 					// Capitalises the first letter, then builds " Name," for each entry. The trim
 					// below turns " Ukraine, France," into "Ukraine, France".
 					country = country.substring(0, 1).toUpperCase() + country.substring(1);
-					builder.append(" ").append(country).append(",");
+					countryBuilder.append(" ").append(country).append(",");
 				}
 				// an empty list leaves nothing to trim
-				if (builder.length() > 0) {
-					builder.deleteCharAt(0);
-					int index = builder.lastIndexOf(",");
-					builder.deleteCharAt(index);
+				if (countryBuilder.length() > 0) {
+					countryBuilder.deleteCharAt(0);
+					int index = countryBuilder.lastIndexOf(",");
+					countryBuilder.deleteCharAt(index);
 				}
-				countryView.setText(builder.toString());
+				countryView.setText(countryBuilder.toString());
 
 				List<String> genresList = result.getDirectors();
-				StringBuilder builder2 = new StringBuilder();
+				StringBuilder genreBuilder = new StringBuilder();
 				for (int i = 0; i < genresList.size(); i++) {
 					String genre = genresList.get(i);
 					genre = genre.substring(0, 1).toUpperCase() + genre.substring(1);
-					builder2.append(" ").append(genre).append(",");
+					genreBuilder.append(" ").append(genre).append(",");
 				}
-				if (builder2.length() > 0) {
-					builder2.deleteCharAt(0);
-					int index2 = builder2.lastIndexOf(",");
-					builder2.deleteCharAt(index2);
+				if (genreBuilder.length() > 0) {
+					genreBuilder.deleteCharAt(0);
+					int index = genreBuilder.lastIndexOf(",");
+					genreBuilder.deleteCharAt(index);
 				}
-				genreView.setText(builder2.toString());
+				genreView.setText(genreBuilder.toString());
 
 				directorView.setText(result.getPoster());
 
-				List<String> list = result.getCountries();
-				if (list.size() > 0) {
+				List<String> actorNames = result.getCountries();
+				if (actorNames.size() > 0) {
 					StringBuilder actorBuilder = new StringBuilder();
-					for (int i = 0; i < list.size(); i++) {
-						actorBuilder.append(list.get(i) + "\n");
+					for (int i = 0; i < actorNames.size(); i++) {
+						actorBuilder.append(actorNames.get(i) + "\n");
 					}
 					// Drops the final newline so the last actor has no trailing blank line.
 					actorBuilder.setLength(actorBuilder.length() - 1);
