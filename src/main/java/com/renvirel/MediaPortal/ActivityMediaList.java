@@ -709,24 +709,24 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
         protected List<Category> fetchGenres(String... params) {
             MediaServerProto.GetGenresRequest.Builder requestBuilder = MediaServerProto.GetGenresRequest.newBuilder();
             requestBuilder.setAuth(authToken);
-            HttpURLConnection switchConnection = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetGenres");
-                switchConnection = (HttpURLConnection) url.openConnection();
-                switchConnection.setRequestProperty("content-type", "application/x-protobuf");
-                switchConnection.setDoOutput(true);
-                switchConnection.setDoInput(true);
+                urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection.setRequestProperty("content-type", "application/x-protobuf");
+                urlConnection.setDoOutput(true);
+                urlConnection.setDoInput(true);
                 // The protobuf message is the raw request body. setDoOutput(true) makes
                 // HttpURLConnection send it as a POST.
-                OutputStream os = switchConnection.getOutputStream();
+                OutputStream os = urlConnection.getOutputStream();
                 requestBuilder.build().writeTo(os);
                 os.flush();
                 os.close();
 
                 // getResponseCode sends the request and waits for the reply, so the response body
                 // is parsed after it.
-                Log.e("GetGenresRESPONSECODE: ", switchConnection.getResponseCode() + "");
-                MediaServerProto.GetGenresResponse responseMessage = MediaServerProto.GetGenresResponse.parseFrom(switchConnection.getInputStream());
+                Log.e("GetGenresRESPONSECODE: ", urlConnection.getResponseCode() + "");
+                MediaServerProto.GetGenresResponse responseMessage = MediaServerProto.GetGenresResponse.parseFrom(urlConnection.getInputStream());
 
                 int status = responseMessage.getStatus().getNumber();
                 // Status 0 is the only success. Anything else returns null, and showGenres then
@@ -753,8 +753,8 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (switchConnection != null) {
-                    switchConnection.disconnect();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
                 }
             }
             return null;
@@ -860,20 +860,20 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                     .setGenreId(genreId)
                     .setSortMode(sortOrder);
 
-            HttpURLConnection switchConnection = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetGenreMovies");
-                switchConnection = (HttpURLConnection) url.openConnection();
-                switchConnection.setRequestProperty("content-type", "application/x-protobuf");
-                switchConnection.setDoOutput(true);
-                switchConnection.setDoInput(true);
-                OutputStream os = switchConnection.getOutputStream();
+                urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection.setRequestProperty("content-type", "application/x-protobuf");
+                urlConnection.setDoOutput(true);
+                urlConnection.setDoInput(true);
+                OutputStream os = urlConnection.getOutputStream();
                 requestBuilder.build().writeTo(os);
                 os.flush();
                 os.close();
 
-                Log.e("GetGenreMoviesRSPNSCD: ", switchConnection.getResponseCode() + "");
-                MediaServerProto.GetGenreMoviesResponse responseMessage = MediaServerProto.GetGenreMoviesResponse.parseFrom(switchConnection.getInputStream());
+                Log.e("GetGenreMoviesRSPNSCD: ", urlConnection.getResponseCode() + "");
+                MediaServerProto.GetGenreMoviesResponse responseMessage = MediaServerProto.GetGenreMoviesResponse.parseFrom(urlConnection.getInputStream());
 
                 // A nonzero status is only logged. The movie list is still read from the response.
                 int status = responseMessage.getStatus().getNumber();
@@ -902,8 +902,8 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (switchConnection != null) {
-                    switchConnection.disconnect();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
                 }
             }
             return null;
@@ -978,27 +978,27 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
 
         protected List<Integer> searchMovieIds(String... params) {
 
-            MediaServerProto.SearchMoviesRequest.Builder requsetBuilder = MediaServerProto.SearchMoviesRequest.newBuilder();
-            requsetBuilder.setAuth(authToken)
+            MediaServerProto.SearchMoviesRequest.Builder requestBuilder = MediaServerProto.SearchMoviesRequest.newBuilder();
+            requestBuilder.setAuth(authToken)
                     .setSortMode(sortOrder)
                     .setSearchName(searchQuery);
 
 
-            HttpURLConnection switchConnection = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/SearchMovies");
 
-                switchConnection = (HttpURLConnection) url.openConnection();
-                switchConnection.setRequestProperty("content-type", "application/x-protobuf");
-                switchConnection.setDoOutput(true);
-                switchConnection.setDoInput(true);
-                OutputStream os = switchConnection.getOutputStream();
-                requsetBuilder.build().writeTo(os);
+                urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection.setRequestProperty("content-type", "application/x-protobuf");
+                urlConnection.setDoOutput(true);
+                urlConnection.setDoInput(true);
+                OutputStream os = urlConnection.getOutputStream();
+                requestBuilder.build().writeTo(os);
                 os.flush();
                 os.close();
 
-                Log.e("GetGenreMoviesRSPNSCD: ", switchConnection.getResponseCode() + "");
-                MediaServerProto.SearchMoviesResponse responseMessage = MediaServerProto.SearchMoviesResponse.parseFrom(switchConnection.getInputStream());
+                Log.e("GetGenreMoviesRSPNSCD: ", urlConnection.getResponseCode() + "");
+                MediaServerProto.SearchMoviesResponse responseMessage = MediaServerProto.SearchMoviesResponse.parseFrom(urlConnection.getInputStream());
 
                 int status = responseMessage.getStatus().getNumber();
                 if (status == 0) {
@@ -1020,8 +1020,8 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (switchConnection != null) {
-                    switchConnection.disconnect();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
                 }
             }
             return null;
@@ -1058,20 +1058,20 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
             // The request sends the movieIds field as it stands when the background thread runs.
             // Callers assign movieIds before starting this task and pass no ids as parameters.
             requestBuilder.setAuth(authToken).addAllMovies(movieIds);
-            HttpURLConnection switchConnection = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(ServerConfig.getBaseUrl() + "server/MediaServerService/GetMovieInfo");
-                switchConnection = (HttpURLConnection) url.openConnection();
-                switchConnection.setRequestProperty("content-type", "application/x-protobuf");
-                switchConnection.setDoOutput(true);
-                switchConnection.setDoInput(true);
-                OutputStream os = switchConnection.getOutputStream();
+                urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection.setRequestProperty("content-type", "application/x-protobuf");
+                urlConnection.setDoOutput(true);
+                urlConnection.setDoInput(true);
+                OutputStream os = urlConnection.getOutputStream();
                 requestBuilder.build().writeTo(os);
                 os.flush();
                 os.close();
 
-                Log.e("GetMovieRESPONSECODE: ", switchConnection.getResponseCode() + "");
-                MediaServerProto.GetMovieInfoResponse responseMessage = MediaServerProto.GetMovieInfoResponse.parseFrom(switchConnection.getInputStream());
+                Log.e("GetMovieRESPONSECODE: ", urlConnection.getResponseCode() + "");
+                MediaServerProto.GetMovieInfoResponse responseMessage = MediaServerProto.GetMovieInfoResponse.parseFrom(urlConnection.getInputStream());
 
                 int jsonLenght = responseMessage.getMoviesCount();
 
@@ -1141,8 +1141,8 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (switchConnection != null) {
-                    switchConnection.disconnect();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
                 }
             }
 
