@@ -89,7 +89,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
     private ImageView searchIcon;
     private ImageView sortIcon;
     private Button clearButton;
-    private ImageView tv_search;
+    private ImageView searchTint;
     private RelativeLayout touchLayer;
     private RelativeLayout azLayout, dateLayout, ratingLayout, yearLayout;
     private ImageView azImage, yearImage;
@@ -198,7 +198,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
         listsPanel = (LinearLayout) findViewById(R.id.lists_panel);
         searchEdit = (EditText) findViewById(R.id.et_search);
         clearButton = (Button) findViewById(R.id.clear_txt);
-        tv_search = (ImageView) findViewById(R.id.search_tint);
+        searchTint = (ImageView) findViewById(R.id.search_tint);
         emptySearchText = (TextView) findViewById(R.id.empty_search);
         headerText = (TextView) findViewById(R.id.header);
         sortIcon.setOnFocusChangeListener(this);
@@ -254,7 +254,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             if (s.length() != 0) {
-                                tv_search.setVisibility(View.GONE);
+                                searchTint.setVisibility(View.GONE);
 
                                 searchQuery = s.toString();
                                 searchTask = (SearchTask) new SearchTask().execute(new String[0]);
@@ -272,7 +272,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                                     genreMoviesTask = (GenreMoviesTask) new GenreMoviesTask().execute(new String[0]);
                                 }
                                 headerText.setText("Кинозал (\u0020" + genreName + "\u0020)");
-                                tv_search.setVisibility(View.VISIBLE);
+                                searchTint.setVisibility(View.VISIBLE);
                             }
                         }
 
