@@ -343,17 +343,17 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                         touchLayer.setOnTouchListener(new OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                Rect rect = new Rect();
-                                Rect rect1 = new Rect();
-                                Rect rect2 = new Rect();
-                                sortPanel.getGlobalVisibleRect(rect);
-                                sortIcon.getGlobalVisibleRect(rect1);
-                                filmList.getGlobalVisibleRect(rect2);
+                                Rect panelRect = new Rect();
+                                Rect iconRect = new Rect();
+                                Rect listRect = new Rect();
+                                sortPanel.getGlobalVisibleRect(panelRect);
+                                sortIcon.getGlobalVisibleRect(iconRect);
+                                filmList.getGlobalVisibleRect(listRect);
                                 // Raw coordinates are screen-based, the same basis as
                                 // getGlobalVisibleRect.
-                                if (!rect.contains((int)event.getRawX() , (int)event.getRawY()) &&
-                                        !rect1.contains((int)event.getRawX() , (int)event.getRawY()) &&
-                                        !rect2.contains((int)event.getRawX() , (int)event.getRawY())) {
+                                if (!panelRect.contains((int)event.getRawX() , (int)event.getRawY()) &&
+                                        !iconRect.contains((int)event.getRawX() , (int)event.getRawY()) &&
+                                        !listRect.contains((int)event.getRawX() , (int)event.getRawY())) {
                                     sortPanel.startAnimation(moveBackAnimation);
                                     sortPanelState = 0;
                                     touchLayer.setOnTouchListener(null);
