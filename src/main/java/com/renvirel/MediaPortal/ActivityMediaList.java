@@ -464,7 +464,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
         favoritesTask = (FavoriteMoviesTask) new FavoriteMoviesTask().execute(new String[]{authToken});
         List<Integer> favoriteIds = movieIds;
         try {
-            favoriteIds = (List) favoritesTask.get();
+            favoriteIds = favoritesTask.get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
@@ -493,7 +493,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
         Log.e("Сортировка: ", String.valueOf(sortOrder));
         watchedTask = (LastWatchedMoviesTask) new LastWatchedMoviesTask().execute(new String[]{authToken});
         try {
-            watchedIds = (List) watchedTask.get();
+            watchedIds = watchedTask.get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
@@ -1080,7 +1080,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
 
                 // keep the order of movieIds when matching the returned movies
                 for (int i = 0; i < movieIds.size(); i++) {
-                    int movieId = (int) movieIds.get(i);
+                    int movieId = movieIds.get(i);
                     // Every id yields exactly one Movie, so the result has movieIds.size() entries
                     // in movieIds order. An id the response lacks still adds a blank Movie.
                     // Example: ids [7, 9, 4] with only 7 and 4 returned give three entries, the
@@ -1292,7 +1292,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 view.setBackgroundResource(R.color.main_green_color);
 
             } else if (view.equals(sortIcon)) {
-                ((ImageView)view).setBackgroundResource(R.color.main_green_color);
+                view.setBackgroundResource(R.color.main_green_color);
             }
 
         } else if (view instanceof RelativeLayout) {
@@ -1315,7 +1315,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 view.setBackgroundResource(0);
 
             } else if (view.equals(sortIcon)) {
-                ((ImageView)view).setBackgroundResource(0);
+                view.setBackgroundResource(0);
             }
 
         } else if (view instanceof RelativeLayout) {
