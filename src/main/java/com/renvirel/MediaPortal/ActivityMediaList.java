@@ -1073,7 +1073,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 Log.e("GetMovieRESPONSECODE: ", urlConnection.getResponseCode() + "");
                 MediaServerProto.GetMovieInfoResponse responseMessage = MediaServerProto.GetMovieInfoResponse.parseFrom(urlConnection.getInputStream());
 
-                int jsonLenght = responseMessage.getMoviesCount();
+                int movieCount = responseMessage.getMoviesCount();
 
                 List<Movie> list = new ArrayList<>();
 
@@ -1086,7 +1086,7 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                     // Example: ids [7, 9, 4] with only 7 and 4 returned give three entries, the
                     // middle one empty.
                     Movie movie = new Movie();
-                    for (int j = 0; j < jsonLenght; j++) {
+                    for (int j = 0; j < movieCount; j++) {
                         MediaServerProto.MediaMovie mediaMovie = responseMessage.getMovies(j);
                         int mediaId = mediaMovie.getId();
                         if (mediaId == movieId) {
@@ -1098,14 +1098,12 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                             // watchedIds, else 0). The film list click relies on getYear() being
                             // the id.
                             movie.setDuration(mediaMovie.getYear());
-                            int movieYear = mediaMovie.getId();
-                            movie.setYear(movieYear);
-                            int movieID = mediaMovie.getId();
+                            movie.setYear(mediaId);
 
                             // Reads watchedIds, which loadWatched fills. onResume calls
                             // loadWatched before starting this task so the flags come from fresh
                             // data. After a failed fetch it is null and no movie is marked.
-                            if (watchedIds != null && watchedIds.contains(movieID)) {
+                            if (watchedIds != null && watchedIds.contains(mediaId)) {
                                 movie.setId(1);
                             }
                             else {
