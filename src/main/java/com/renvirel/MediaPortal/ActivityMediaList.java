@@ -886,7 +886,6 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 Log.e("Количество фильмов: ", responseMessage.getMoviesCount() + "");
                 // Assigning the field is what feeds the following MovieInfoTask. The returned list
                 // only tells handleGenreResult whether to go on.
-                movieIds = new ArrayList<>();
                 movieIds = responseMessage.getMoviesList();
                 // Lists.reverse is applied for rating on ordinary genres, for name when nameReversed is
                 // false, and for year when yearReversed is true. onClick flips these flags before
@@ -1008,7 +1007,6 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 }
 
                 Log.e("Найдено фильмов: ", responseMessage.getMoviesCount() + "");
-                movieIds = new ArrayList<>();
                 movieIds = responseMessage.getMoviesList();
                 if(  (sortOrder == SortMode.SORT_BY_RATING && genreId!=1001 && genreId!=1002 && genreId!=1003) ||
                         (sortOrder == SortMode.SORT_BY_NAME && !nameReversed) ||
