@@ -412,25 +412,25 @@ public class ActivityMediaList extends android.support.v7.app.AppCompatActivity 
                 // Movie.year holds the server movie id here, because fetchMovieInfo stores
                 // mediaMovie.getId() with setYear. So getYear() is the value sent as MOVIE_ID.
                 selectedMovieId = movies.get(position).getYear();
-                Intent iMoviePlayer = new Intent(ActivityMediaList.this, ActivityMovieInfo.class);
-                iMoviePlayer.putExtra("MOVIE_ID", selectedMovieId);
-                iMoviePlayer.putExtra("token", authToken);
+                Intent movieInfoIntent = new Intent(ActivityMediaList.this, ActivityMovieInfo.class);
+                movieInfoIntent.putExtra("MOVIE_ID", selectedMovieId);
+                movieInfoIntent.putExtra("token", authToken);
                 // IsWatched comes from watchedIds, not from the flag kept in Movie.id.
                 if (watchedIds != null && watchedIds.contains(selectedMovieId)) {
-                    iMoviePlayer.putExtra("IsWatched", true);
+                    movieInfoIntent.putExtra("IsWatched", true);
                 }
-                else iMoviePlayer.putExtra("IsWatched", false);
+                else movieInfoIntent.putExtra("IsWatched", false);
                 // isSerial is true when the first release has more than one link. With no releases
                 // the extra is not added.
                 if (movies.get(position).getReleases().size()>0) {
                     if (movies.get(position).getReleases().get(0).getLinks().size()>1) {
 
-                        iMoviePlayer.putExtra("isSerial", true);
+                        movieInfoIntent.putExtra("isSerial", true);
                         }
-                    else iMoviePlayer.putExtra("isSerial", false);
+                    else movieInfoIntent.putExtra("isSerial", false);
                     }
 
-                startActivity(iMoviePlayer);
+                startActivity(movieInfoIntent);
             }
         });
     }
