@@ -268,11 +268,11 @@ public final class ChannelRatingOuterClass {
         }
 
         public static Builder newBuilder(final ChannelRating prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeFromRating(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public Builder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeFromRating(this);
+            return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeFrom(this);
         }
 
         protected Builder newBuilderForType(final BuilderParent parent) {
@@ -389,10 +389,10 @@ public final class ChannelRatingOuterClass {
             }
 
             public Builder mergeFrom(final Message other) {
-                return other instanceof ChannelRating ? mergeFromRating((ChannelRating) other) : super.mergeFrom(other);
+                return other instanceof ChannelRating ? mergeFrom((ChannelRating) other) : super.mergeFrom(other);
             }
 
-            public Builder mergeFromRating(final ChannelRating other) {
+            public Builder mergeFrom(final ChannelRating other) {
                 if (other == ChannelRating.getDefaultInstance()) {
                     return this;
                 }
@@ -420,7 +420,7 @@ public final class ChannelRatingOuterClass {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeFromRating(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
 
                 }
@@ -837,11 +837,11 @@ public final class ChannelRatingOuterClass {
         }
 
         public static GetChannelsRatingRequest.Builder newBuilder(final GetChannelsRatingRequest prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeFromRequest(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public GetChannelsRatingRequest.Builder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new GetChannelsRatingRequest.Builder() : (new GetChannelsRatingRequest.Builder()).mergeFromRequest(this);
+            return this == DEFAULT_INSTANCE ? new GetChannelsRatingRequest.Builder() : (new GetChannelsRatingRequest.Builder()).mergeFrom(this);
         }
 
         protected GetChannelsRatingRequest.Builder newBuilderForType(final BuilderParent parent) {
@@ -975,10 +975,10 @@ public final class ChannelRatingOuterClass {
             }
 
             public GetChannelsRatingRequest.Builder mergeFrom(final Message other) {
-                return other instanceof GetChannelsRatingRequest ? this.mergeFromRequest((GetChannelsRatingRequest) other) : super.mergeFrom(other);
+                return other instanceof GetChannelsRatingRequest ? this.mergeFrom((GetChannelsRatingRequest) other) : super.mergeFrom(other);
             }
 
-            public GetChannelsRatingRequest.Builder mergeFromRequest(final GetChannelsRatingRequest other) {
+            public GetChannelsRatingRequest.Builder mergeFrom(final GetChannelsRatingRequest other) {
                 if (other == GetChannelsRatingRequest.getDefaultInstance()) {
                     return this;
                 }
@@ -1027,7 +1027,7 @@ public final class ChannelRatingOuterClass {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        this.mergeFromRequest(parsedMessage);
+                        this.mergeFrom(parsedMessage);
                     }
 
                 }
@@ -1459,11 +1459,11 @@ public final class ChannelRatingOuterClass {
         }
 
         public static GetChannelsRatingResponse.Builder newBuilder(final GetChannelsRatingResponse prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeFromResponse(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public GetChannelsRatingResponse.Builder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new GetChannelsRatingResponse.Builder() : (new GetChannelsRatingResponse.Builder()).mergeFromResponse(this);
+            return this == DEFAULT_INSTANCE ? new GetChannelsRatingResponse.Builder() : (new GetChannelsRatingResponse.Builder()).mergeFrom(this);
         }
 
         protected GetChannelsRatingResponse.Builder newBuilderForType(final BuilderParent parent) {
@@ -1594,10 +1594,10 @@ public final class ChannelRatingOuterClass {
             }
 
             public GetChannelsRatingResponse.Builder mergeFrom(final Message other) {
-                return other instanceof GetChannelsRatingResponse ? this.mergeFromResponse((GetChannelsRatingResponse) other) : super.mergeFrom(other);
+                return other instanceof GetChannelsRatingResponse ? this.mergeFrom((GetChannelsRatingResponse) other) : super.mergeFrom(other);
             }
 
-            public GetChannelsRatingResponse.Builder mergeFromResponse(final GetChannelsRatingResponse other) {
+            public GetChannelsRatingResponse.Builder mergeFrom(final GetChannelsRatingResponse other) {
                 if (other == GetChannelsRatingResponse.getDefaultInstance()) {
                     return this;
                 }
@@ -1658,7 +1658,7 @@ public final class ChannelRatingOuterClass {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        this.mergeFromResponse(parsedMessage);
+                        this.mergeFrom(parsedMessage);
                     }
 
                 }

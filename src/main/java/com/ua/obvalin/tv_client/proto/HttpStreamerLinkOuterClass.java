@@ -425,7 +425,7 @@ public final class HttpStreamerLinkOuterClass {
         }
 
         public static HttpStreamerLinkBuilder newBuilder(HttpStreamerLink prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeLink(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
@@ -433,7 +433,7 @@ public final class HttpStreamerLinkOuterClass {
             if (this == DEFAULT_INSTANCE) {
                 return new HttpStreamerLinkBuilder();
             }
-            return new HttpStreamerLinkBuilder().mergeLink(this);
+            return new HttpStreamerLinkBuilder().mergeFrom(this);
         }
 
         @Override
@@ -587,13 +587,13 @@ public final class HttpStreamerLinkOuterClass {
             @Override
             public HttpStreamerLinkBuilder mergeFrom(Message other) {
                 if (other instanceof HttpStreamerLink) {
-                    return mergeLink((HttpStreamerLink) other);
+                    return mergeFrom((HttpStreamerLink) other);
                 }
                 super.mergeFrom(other);
                 return this;
             }
 
-            public HttpStreamerLinkBuilder mergeLink(HttpStreamerLink other) {
+            public HttpStreamerLinkBuilder mergeFrom(HttpStreamerLink other) {
                 if (other == HttpStreamerLink.getDefaultInstance()) {
                     return this;
                 }
@@ -640,12 +640,12 @@ public final class HttpStreamerLinkOuterClass {
                 } catch (Throwable th) {
                     // Keep whatever was parsed before the failure
                     if (parsedMessage != null) {
-                        mergeLink(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                     throw th;
                 }
                 if (parsedMessage2 != null) {
-                    mergeLink(parsedMessage2);
+                    mergeFrom(parsedMessage2);
                 }
                 return this;
             }

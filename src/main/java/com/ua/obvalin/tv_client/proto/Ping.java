@@ -183,7 +183,7 @@ public final class Ping
 
         public static RequestBuilder newBuilder(PingRequest prototype)
         {
-            return DEFAULT_INSTANCE.toBuilder().mergeRequest(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         //
@@ -401,7 +401,7 @@ public final class Ping
 
         public RequestBuilder toBuilder()
         {
-            return this == DEFAULT_INSTANCE ? new RequestBuilder() : new RequestBuilder().mergeRequest(this);
+            return this == DEFAULT_INSTANCE ? new RequestBuilder() : new RequestBuilder().mergeFrom(this);
         }
 
         protected RequestBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
@@ -485,7 +485,7 @@ public final class Ping
                 {
                     if (requestMessage != null)
                     {
-                        mergeRequest(requestMessage);
+                        mergeFrom(requestMessage);
                     }
                 }
 
@@ -578,7 +578,7 @@ public final class Ping
             {
                 if (other instanceof PingRequest)
                 {
-                    return mergeRequest((PingRequest) other);
+                    return mergeFrom((PingRequest) other);
                 }
 
                 super.mergeFrom(other);
@@ -638,7 +638,7 @@ public final class Ping
                 return super.mergeUnknownFields(unknownFields);
             }
 
-            public RequestBuilder mergeRequest(PingRequest other)
+            public RequestBuilder mergeFrom(PingRequest other)
             {
                 if (other == PingRequest.getDefaultInstance())
                 {
@@ -765,7 +765,7 @@ public final class Ping
 
         public static ResponseBuilder newBuilder(PingResponse prototype)
         {
-            return DEFAULT_INSTANCE.toBuilder().mergeResponse(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         //
@@ -982,7 +982,7 @@ public final class Ping
 
         public ResponseBuilder toBuilder()
         {
-            return this == DEFAULT_INSTANCE ? new ResponseBuilder() : new ResponseBuilder().mergeResponse(this);
+            return this == DEFAULT_INSTANCE ? new ResponseBuilder() : new ResponseBuilder().mergeFrom(this);
         }
 
         protected ResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
@@ -1066,7 +1066,7 @@ public final class Ping
                 {
                     if (responseMessage != null)
                     {
-                        mergeResponse(responseMessage);
+                        mergeFrom(responseMessage);
                     }
                 }
 
@@ -1159,7 +1159,7 @@ public final class Ping
             {
                 if (other instanceof PingResponse)
                 {
-                    return mergeResponse((PingResponse) other);
+                    return mergeFrom((PingResponse) other);
                 }
 
                 super.mergeFrom(other);
@@ -1219,7 +1219,7 @@ public final class Ping
                 return super.mergeUnknownFields(unknownFields);
             }
 
-            public ResponseBuilder mergeResponse(PingResponse other)
+            public ResponseBuilder mergeFrom(PingResponse other)
             {
                 if (other == PingResponse.getDefaultInstance())
                 {

@@ -264,7 +264,7 @@ public final class Private {
         }
 
         public static Builder newBuilder(StreamSource prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeStreamSource(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static Parser<StreamSource> parser() {
@@ -484,7 +484,7 @@ public final class Private {
 
         @Override
         public Builder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeStreamSource(this);
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @Override
@@ -660,14 +660,14 @@ public final class Private {
             @Override
             public Builder mergeFrom(Message other) {
                 if (other instanceof StreamSource) {
-                    return mergeStreamSource((StreamSource) other);
+                    return mergeFrom((StreamSource) other);
                 } else {
                     super.mergeFrom(other);
                     return this;
                 }
             }
 
-            public Builder mergeStreamSource(StreamSource other) {
+            public Builder mergeFrom(StreamSource other) {
                 if (other == StreamSource.getDefaultInstance()) return this;
                 if (other.hasId()) {
                     setId(other.getId());
@@ -720,7 +720,7 @@ public final class Private {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeStreamSource(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -1260,7 +1260,7 @@ public final class Private {
         }
 
         public static Builder newBuilder(ChannelSources prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeChannelSources(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static Parser<ChannelSources> parser() {
@@ -1748,7 +1748,7 @@ public final class Private {
 
         @Override
         public Builder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeChannelSources(this);
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @Override
@@ -2049,14 +2049,14 @@ public final class Private {
             @Override
             public Builder mergeFrom(Message other) {
                 if (other instanceof ChannelSources) {
-                    return mergeChannelSources((ChannelSources) other);
+                    return mergeFrom((ChannelSources) other);
                 } else {
                     super.mergeFrom(other);
                     return this;
                 }
             }
 
-            public Builder mergeChannelSources(ChannelSources other) {
+            public Builder mergeFrom(ChannelSources other) {
                 if (other == ChannelSources.getDefaultInstance()) return this;
                 if (other.hasIdChannel()) {
                     setIdChannel(other.getIdChannel());
@@ -2347,7 +2347,7 @@ public final class Private {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeChannelSources(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -3349,7 +3349,7 @@ public final class Private {
         }
 
         public static Builder newBuilder(ChannelSorting prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeChannelSorting(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static Parser<ChannelSorting> parser() {
@@ -3533,7 +3533,7 @@ public final class Private {
 
         @Override
         public Builder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeChannelSorting(this);
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @Override
@@ -3683,14 +3683,14 @@ public final class Private {
             @Override
             public Builder mergeFrom(Message other) {
                 if (other instanceof ChannelSorting) {
-                    return mergeChannelSorting((ChannelSorting) other);
+                    return mergeFrom((ChannelSorting) other);
                 } else {
                     super.mergeFrom(other);
                     return this;
                 }
             }
 
-            public Builder mergeChannelSorting(ChannelSorting other) {
+            public Builder mergeFrom(ChannelSorting other) {
                 if (other == ChannelSorting.getDefaultInstance()) return this;
                 if (other.hasId()) {
                     setId(other.getId());
@@ -3739,7 +3739,7 @@ public final class Private {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeChannelSorting(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;

@@ -310,12 +310,12 @@ public final class StbFirmware
 
         public static FirmwareUpdateRequestBuilder newBuilder(FirmwareUpdateRequest prototype)
         {
-            return(DEFAULT_INSTANCE.toBuilder().mergeRequest(prototype));
+            return(DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype));
         }
 
         public FirmwareUpdateRequestBuilder toBuilder()
         {
-            return((this == DEFAULT_INSTANCE) ? new FirmwareUpdateRequestBuilder() : new FirmwareUpdateRequestBuilder().mergeRequest(this));
+            return((this == DEFAULT_INSTANCE) ? new FirmwareUpdateRequestBuilder() : new FirmwareUpdateRequestBuilder().mergeFrom(this));
         }
 
         protected FirmwareUpdateRequestBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
@@ -451,12 +451,12 @@ public final class StbFirmware
             }
             public FirmwareUpdateRequestBuilder mergeFrom(Message other) {
                 if ((other instanceof FirmwareUpdateRequest))
-                    return(mergeRequest((FirmwareUpdateRequest)other));
+                    return(mergeFrom((FirmwareUpdateRequest)other));
                 super.mergeFrom(other);
                 return(this);
             }
 
-            public FirmwareUpdateRequestBuilder mergeRequest(StbFirmware.FirmwareUpdateRequest other) {
+            public FirmwareUpdateRequestBuilder mergeFrom(StbFirmware.FirmwareUpdateRequest other) {
                 if (other == StbFirmware.FirmwareUpdateRequest.getDefaultInstance()) return(this);
                 if (other.hasAuth()) {
                     this.bitField0 |= 1;
@@ -489,7 +489,7 @@ public final class StbFirmware
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null)
-                        mergeRequest(parsedMessage);
+                        mergeFrom(parsedMessage);
                 }
                 return(this);
             }
@@ -966,10 +966,10 @@ public final class StbFirmware
             return(DEFAULT_INSTANCE.toBuilder());
         }
         public static FirmwareUpdateResponseBuilder newBuilder(FirmwareUpdateResponse prototype) {
-            return(DEFAULT_INSTANCE.toBuilder().mergeResponse(prototype));
+            return(DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype));
         }
         public FirmwareUpdateResponseBuilder toBuilder() {
-            return((this == DEFAULT_INSTANCE) ? new FirmwareUpdateResponseBuilder() : new FirmwareUpdateResponseBuilder().mergeResponse(this));
+            return((this == DEFAULT_INSTANCE) ? new FirmwareUpdateResponseBuilder() : new FirmwareUpdateResponseBuilder().mergeFrom(this));
         }
         protected FirmwareUpdateResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
             FirmwareUpdateResponseBuilder builder = new FirmwareUpdateResponseBuilder(parent);
@@ -1120,12 +1120,12 @@ public final class StbFirmware
             }
             public FirmwareUpdateResponseBuilder mergeFrom(Message other) {
                 if ((other instanceof FirmwareUpdateResponse))
-                    return(mergeResponse((FirmwareUpdateResponse)other));
+                    return(mergeFrom((FirmwareUpdateResponse)other));
                 super.mergeFrom(other);
                 return(this);
             }
 
-            public FirmwareUpdateResponseBuilder mergeResponse(StbFirmware.FirmwareUpdateResponse other) {
+            public FirmwareUpdateResponseBuilder mergeFrom(StbFirmware.FirmwareUpdateResponse other) {
                 if (other == StbFirmware.FirmwareUpdateResponse.getDefaultInstance()) return(this);
                 if (other.hasStatus()) {
                     setStatus(other.getStatus());
@@ -1165,7 +1165,7 @@ public final class StbFirmware
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null)
-                        mergeResponse(parsedMessage);
+                        mergeFrom(parsedMessage);
                 }
                 return(this);
             }
@@ -1674,12 +1674,12 @@ public final class StbFirmware
 
         public static FirmwarePartsUrlRequestBuilder newBuilder(FirmwarePartsUrlRequest prototype)
         {
-            return(DEFAULT_INSTANCE.toBuilder().mergeRequest(prototype));
+            return(DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype));
         }
 
         public FirmwarePartsUrlRequestBuilder toBuilder()
         {
-            return((this == DEFAULT_INSTANCE) ? new FirmwarePartsUrlRequestBuilder() : new FirmwarePartsUrlRequestBuilder().mergeRequest(this));
+            return((this == DEFAULT_INSTANCE) ? new FirmwarePartsUrlRequestBuilder() : new FirmwarePartsUrlRequestBuilder().mergeFrom(this));
         }
 
         protected FirmwarePartsUrlRequestBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
@@ -1815,12 +1815,12 @@ public final class StbFirmware
             }
             public FirmwarePartsUrlRequestBuilder mergeFrom(Message other) {
                 if ((other instanceof FirmwarePartsUrlRequest))
-                    return(mergeRequest((FirmwarePartsUrlRequest)other));
+                    return(mergeFrom((FirmwarePartsUrlRequest)other));
                 super.mergeFrom(other);
                 return(this);
             }
 
-            public FirmwarePartsUrlRequestBuilder mergeRequest(StbFirmware.FirmwarePartsUrlRequest other) {
+            public FirmwarePartsUrlRequestBuilder mergeFrom(StbFirmware.FirmwarePartsUrlRequest other) {
                 if (other == StbFirmware.FirmwarePartsUrlRequest.getDefaultInstance()) return(this);
                 if (other.hasAuth()) {
                     this.bitField0 |= 1;
@@ -1853,7 +1853,7 @@ public final class StbFirmware
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null)
-                        mergeRequest(parsedMessage);
+                        mergeFrom(parsedMessage);
                 }
                 return(this);
             }
@@ -2227,10 +2227,10 @@ public final class StbFirmware
             return(DEFAULT_INSTANCE.toBuilder());
         }
         public static FirmwarePartsUrlResponseBuilder newBuilder(FirmwarePartsUrlResponse prototype) {
-            return(DEFAULT_INSTANCE.toBuilder().mergeResponse(prototype));
+            return(DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype));
         }
         public FirmwarePartsUrlResponseBuilder toBuilder() {
-            return((this == DEFAULT_INSTANCE) ? new FirmwarePartsUrlResponseBuilder() : new FirmwarePartsUrlResponseBuilder().mergeResponse(this));
+            return((this == DEFAULT_INSTANCE) ? new FirmwarePartsUrlResponseBuilder() : new FirmwarePartsUrlResponseBuilder().mergeFrom(this));
         }
         protected FirmwarePartsUrlResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
             FirmwarePartsUrlResponseBuilder builder = new FirmwarePartsUrlResponseBuilder(parent);
@@ -2357,12 +2357,12 @@ public final class StbFirmware
             }
             public FirmwarePartsUrlResponseBuilder mergeFrom(Message other) {
                 if ((other instanceof FirmwarePartsUrlResponse))
-                    return(mergeResponse((FirmwarePartsUrlResponse)other));
+                    return(mergeFrom((FirmwarePartsUrlResponse)other));
                 super.mergeFrom(other);
                 return(this);
             }
 
-            public FirmwarePartsUrlResponseBuilder mergeResponse(StbFirmware.FirmwarePartsUrlResponse other) {
+            public FirmwarePartsUrlResponseBuilder mergeFrom(StbFirmware.FirmwarePartsUrlResponse other) {
                 if (other == StbFirmware.FirmwarePartsUrlResponse.getDefaultInstance()) return(this);
                 if (other.hasStatus()) {
                     setStatus(other.getStatus());
@@ -2392,7 +2392,7 @@ public final class StbFirmware
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null)
-                        mergeResponse(parsedMessage);
+                        mergeFrom(parsedMessage);
                 }
                 return(this);
             }

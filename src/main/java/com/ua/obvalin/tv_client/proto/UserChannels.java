@@ -395,14 +395,14 @@ public final class UserChannels {
         public static UserChannelDataBuilder newBuilder(UserChannelData prototype) {
             // Builds from the empty default state, then merges the prototype, so the result starts
             // as a copy of it.
-            return DEFAULT_INSTANCE.toBuilder().mergeData(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
         public UserChannelDataBuilder toBuilder() {
             // The default instance yields a plain empty builder. Any other message is merged into
             // a fresh one, which borrows its read-only list rather than sharing a mutable one.
-            return this == DEFAULT_INSTANCE ? new UserChannelDataBuilder() : new UserChannelDataBuilder().mergeData(this);
+            return this == DEFAULT_INSTANCE ? new UserChannelDataBuilder() : new UserChannelDataBuilder().mergeFrom(this);
         }
 
         @Override
@@ -527,14 +527,14 @@ public final class UserChannels {
             @Override
             public UserChannelDataBuilder mergeFrom(Message other) {
                 if (other instanceof UserChannelData) {
-                    return mergeData((UserChannelData) other);
+                    return mergeFrom((UserChannelData) other);
                 } else {
                     super.mergeFrom(other);
                     return this;
                 }
             }
 
-            public UserChannelDataBuilder mergeData(UserChannelData other) {
+            public UserChannelDataBuilder mergeFrom(UserChannelData other) {
                 // The default instance is compared by identity, so merging it changes nothing and
                 // does no work.
                 if (other == UserChannelData.getDefaultInstance()) return this;
@@ -584,7 +584,7 @@ public final class UserChannels {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeData(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -989,12 +989,12 @@ public final class UserChannels {
         }
 
         public static UserChannelRequestBuilder newBuilder(UserChannelRequest prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeRequest(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
         public UserChannelRequestBuilder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new UserChannelRequestBuilder() : new UserChannelRequestBuilder().mergeRequest(this);
+            return this == DEFAULT_INSTANCE ? new UserChannelRequestBuilder() : new UserChannelRequestBuilder().mergeFrom(this);
         }
 
         @Override
@@ -1109,14 +1109,14 @@ public final class UserChannels {
             @Override
             public UserChannelRequestBuilder mergeFrom(Message other) {
                 if (other instanceof UserChannelRequest) {
-                    return mergeRequest((UserChannelRequest) other);
+                    return mergeFrom((UserChannelRequest) other);
                 } else {
                     super.mergeFrom(other);
                     return this;
                 }
             }
 
-            public UserChannelRequestBuilder mergeRequest(UserChannelRequest other) {
+            public UserChannelRequestBuilder mergeFrom(UserChannelRequest other) {
                 if (other == UserChannelRequest.getDefaultInstance()) return this;
                 if (other.hasAuth()) {
                     bitField0_ |= 1;
@@ -1149,7 +1149,7 @@ public final class UserChannels {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeRequest(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -1329,7 +1329,7 @@ public final class UserChannels {
                             // isInitialized.
                             data_ = input.readMessage(UserChannelData.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeData(data_);
+                                subBuilder.mergeFrom(data_);
                                 data_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 2;
@@ -1625,12 +1625,12 @@ public final class UserChannels {
         }
 
         public static UserChannelResponseBuilder newBuilder(UserChannelResponse prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeResponse(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
         public UserChannelResponseBuilder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new UserChannelResponseBuilder() : new UserChannelResponseBuilder().mergeResponse(this);
+            return this == DEFAULT_INSTANCE ? new UserChannelResponseBuilder() : new UserChannelResponseBuilder().mergeFrom(this);
         }
 
         @Override
@@ -1760,14 +1760,14 @@ public final class UserChannels {
             @Override
             public UserChannelResponseBuilder mergeFrom(Message other) {
                 if (other instanceof UserChannelResponse) {
-                    return mergeResponse((UserChannelResponse) other);
+                    return mergeFrom((UserChannelResponse) other);
                 } else {
                     super.mergeFrom(other);
                     return this;
                 }
             }
 
-            public UserChannelResponseBuilder mergeResponse(UserChannelResponse other) {
+            public UserChannelResponseBuilder mergeFrom(UserChannelResponse other) {
                 if (other == UserChannelResponse.getDefaultInstance()) return this;
                 if (other.hasResult()) {
                     // other.hasResult() is true here, so getResult returns the stored value, not
@@ -1807,7 +1807,7 @@ public final class UserChannels {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeResponse(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -1865,7 +1865,7 @@ public final class UserChannels {
                     // builder. An absent or default value is simply replaced by the incoming
                     // message.
                     if ((bitField0_ & 2) == 2 && data_ != null && data_ != UserChannelData.getDefaultInstance()) {
-                        data_ = UserChannelData.newBuilder(data_).mergeData(value).buildPartial();
+                        data_ = UserChannelData.newBuilder(data_).mergeFrom(value).buildPartial();
                     } else {
                         data_ = value;
                     }
@@ -1998,7 +1998,7 @@ public final class UserChannels {
                             }
                             data_ = input.readMessage(UserChannelData.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeData(data_);
+                                subBuilder.mergeFrom(data_);
                                 data_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 2;
@@ -2277,12 +2277,12 @@ public final class UserChannels {
         }
 
         public static SetUserChannelRequestBuilder newBuilder(SetUserChannelRequest prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeRequest(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
         public SetUserChannelRequestBuilder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new SetUserChannelRequestBuilder() : new SetUserChannelRequestBuilder().mergeRequest(this);
+            return this == DEFAULT_INSTANCE ? new SetUserChannelRequestBuilder() : new SetUserChannelRequestBuilder().mergeFrom(this);
         }
 
         @Override
@@ -2415,14 +2415,14 @@ public final class UserChannels {
             @Override
             public SetUserChannelRequestBuilder mergeFrom(Message other) {
                 if (other instanceof SetUserChannelRequest) {
-                    return mergeRequest((SetUserChannelRequest) other);
+                    return mergeFrom((SetUserChannelRequest) other);
                 } else {
                     super.mergeFrom(other);
                     return this;
                 }
             }
 
-            public SetUserChannelRequestBuilder mergeRequest(SetUserChannelRequest other) {
+            public SetUserChannelRequestBuilder mergeFrom(SetUserChannelRequest other) {
                 if (other == SetUserChannelRequest.getDefaultInstance()) return this;
                 if (other.hasAuth()) {
                     bitField0_ |= 1;
@@ -2466,7 +2466,7 @@ public final class UserChannels {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeRequest(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -2572,7 +2572,7 @@ public final class UserChannels {
                     // As in the response builder, existing data is merged rather than replaced, so
                     // the ids of both messages end up in one list.
                     if ((bitField0_ & 2) == 2 && data_ != null && data_ != UserChannelData.getDefaultInstance()) {
-                        data_ = UserChannelData.newBuilder(data_).mergeData(value).buildPartial();
+                        data_ = UserChannelData.newBuilder(data_).mergeFrom(value).buildPartial();
                     } else {
                         data_ = value;
                     }
@@ -2947,12 +2947,12 @@ public final class UserChannels {
         }
 
         public static SetUserChannelResponseBuilder newBuilder(SetUserChannelResponse prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeResponse(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
         public SetUserChannelResponseBuilder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new SetUserChannelResponseBuilder() : new SetUserChannelResponseBuilder().mergeResponse(this);
+            return this == DEFAULT_INSTANCE ? new SetUserChannelResponseBuilder() : new SetUserChannelResponseBuilder().mergeFrom(this);
         }
 
         @Override
@@ -3059,14 +3059,14 @@ public final class UserChannels {
             @Override
             public SetUserChannelResponseBuilder mergeFrom(Message other) {
                 if (other instanceof SetUserChannelResponse) {
-                    return mergeResponse((SetUserChannelResponse) other);
+                    return mergeFrom((SetUserChannelResponse) other);
                 } else {
                     super.mergeFrom(other);
                     return this;
                 }
             }
 
-            public SetUserChannelResponseBuilder mergeResponse(SetUserChannelResponse other) {
+            public SetUserChannelResponseBuilder mergeFrom(SetUserChannelResponse other) {
                 if (other == SetUserChannelResponse.getDefaultInstance()) return this;
                 if (other.hasResult()) {
                     setResult(other.getResult());
@@ -3092,7 +3092,7 @@ public final class UserChannels {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeResponse(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;

@@ -263,7 +263,7 @@ public final class VoucherProto {
          */
         public java.util.List<Voucher> getVouchersList() {
             // The returned list is the message's own and may be shared with builders through
-            // mergeResponse. Callers must treat it as read-only.
+            // mergeFrom. Callers must treat it as read-only.
             return vouchers_;
         }
         /**
@@ -442,14 +442,14 @@ public final class VoucherProto {
          * Copies the prototype by merging it into an empty builder.
          */
         public static Builder newBuilder(GetMyVouchersResponse prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeResponse(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         /**
          * Checking for the default instance avoids a merge that would change nothing.
          */
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder() : new Builder().mergeResponse(this);
+                    ? new Builder() : new Builder().mergeFrom(this);
         }
 
         /**
@@ -567,7 +567,7 @@ public final class VoucherProto {
              */
             public Builder mergeFrom(Message other) {
                 if (other instanceof GetMyVouchersResponse) {
-                    return mergeResponse((GetMyVouchersResponse)other);
+                    return mergeFrom((GetMyVouchersResponse)other);
                 } else {
                     super.mergeFrom(other);
                     return this;
@@ -579,7 +579,7 @@ public final class VoucherProto {
              * existing ones, never replacing them. Unknown fields are merged too. The default
              * instance is recognised by identity and ignored.
              */
-            public Builder mergeResponse(GetMyVouchersResponse other) {
+            public Builder mergeFrom(GetMyVouchersResponse other) {
                 if (other == GetMyVouchersResponse.getDefaultInstance()) return this;
                 if (other.hasStatus()) {
                     setStatus(other.getStatus());
@@ -653,7 +653,7 @@ public final class VoucherProto {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeResponse(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -1089,11 +1089,11 @@ public final class VoucherProto {
             return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(GetMyVouchersRequest prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeRequest(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder() : new Builder().mergeRequest(this);
+                    ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @java.lang.Override
@@ -1175,7 +1175,7 @@ public final class VoucherProto {
 
             public Builder mergeFrom(Message other) {
                 if (other instanceof GetMyVouchersRequest) {
-                    return mergeRequest((GetMyVouchersRequest)other);
+                    return mergeFrom((GetMyVouchersRequest)other);
                 } else {
                     super.mergeFrom(other);
                     return this;
@@ -1185,7 +1185,7 @@ public final class VoucherProto {
             /**
              * A set auth overwrites this one and is copied as the raw object, without decoding.
              */
-            public Builder mergeRequest(GetMyVouchersRequest other) {
+            public Builder mergeFrom(GetMyVouchersRequest other) {
                 if (other == GetMyVouchersRequest.getDefaultInstance()) return this;
                 if (other.hasAuth()) {
                     bitField0_ |= 0x00000001;
@@ -1216,7 +1216,7 @@ public final class VoucherProto {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeRequest(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -1394,7 +1394,7 @@ public final class VoucherProto {
                             }
                             voucher_ = input.readMessage(Voucher.parser(), extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeVoucher(voucher_);
+                                subBuilder.mergeFrom(voucher_);
                                 voucher_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000002;
@@ -1612,11 +1612,11 @@ public final class VoucherProto {
             return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(UseVoucherRequest prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeRequest(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder() : new Builder().mergeRequest(this);
+                    ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @java.lang.Override
@@ -1714,7 +1714,7 @@ public final class VoucherProto {
 
             public Builder mergeFrom(Message other) {
                 if (other instanceof UseVoucherRequest) {
-                    return mergeRequest((UseVoucherRequest)other);
+                    return mergeFrom((UseVoucherRequest)other);
                 } else {
                     super.mergeFrom(other);
                     return this;
@@ -1725,7 +1725,7 @@ public final class VoucherProto {
              * A set auth overwrites this one and is copied raw, without decoding. A set voucher is
              * merged field by field into the current one rather than replacing it.
              */
-            public Builder mergeRequest(UseVoucherRequest other) {
+            public Builder mergeFrom(UseVoucherRequest other) {
                 if (other == UseVoucherRequest.getDefaultInstance()) return this;
                 if (other.hasAuth()) {
                     bitField0_ |= 0x00000001;
@@ -1765,7 +1765,7 @@ public final class VoucherProto {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeRequest(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -1888,7 +1888,7 @@ public final class VoucherProto {
                             voucher_ != null &&
                             voucher_ != Voucher.getDefaultInstance()) {
                         voucher_ =
-                                Voucher.newBuilder(voucher_).mergeVoucher(value).buildPartial();
+                                Voucher.newBuilder(voucher_).mergeFrom(value).buildPartial();
                     } else {
                         voucher_ = value;
                     }
@@ -2042,7 +2042,7 @@ public final class VoucherProto {
                             }
                             voucher_ = input.readMessage(Voucher.parser(), extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeVoucher(voucher_);
+                                subBuilder.mergeFrom(voucher_);
                                 voucher_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000002;
@@ -2308,11 +2308,11 @@ public final class VoucherProto {
             return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(UseVoucherResponse prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeResponse(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder() : new Builder().mergeResponse(this);
+                    ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @java.lang.Override
@@ -2402,7 +2402,7 @@ public final class VoucherProto {
 
             public Builder mergeFrom(Message other) {
                 if (other instanceof UseVoucherResponse) {
-                    return mergeResponse((UseVoucherResponse)other);
+                    return mergeFrom((UseVoucherResponse)other);
                 } else {
                     super.mergeFrom(other);
                     return this;
@@ -2413,7 +2413,7 @@ public final class VoucherProto {
              * A set status overwrites this one. A set voucher is merged field by field into the
              * current one. Unknown fields are merged as well.
              */
-            public Builder mergeResponse(UseVoucherResponse other) {
+            public Builder mergeFrom(UseVoucherResponse other) {
                 if (other == UseVoucherResponse.getDefaultInstance()) return this;
                 if (other.hasStatus()) {
                     setStatus(other.getStatus());
@@ -2450,7 +2450,7 @@ public final class VoucherProto {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeResponse(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -2521,7 +2521,7 @@ public final class VoucherProto {
                             voucher_ != null &&
                             voucher_ != Voucher.getDefaultInstance()) {
                         voucher_ =
-                                Voucher.newBuilder(voucher_).mergeVoucher(value).buildPartial();
+                                Voucher.newBuilder(voucher_).mergeFrom(value).buildPartial();
                     } else {
                         voucher_ = value;
                     }
@@ -2940,11 +2940,11 @@ public final class VoucherProto {
             return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(Voucher prototype) {
-            return DEFAULT_INSTANCE.toBuilder().mergeVoucher(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new Builder() : new Builder().mergeVoucher(this);
+                    ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @java.lang.Override
@@ -3044,7 +3044,7 @@ public final class VoucherProto {
 
             public Builder mergeFrom(Message other) {
                 if (other instanceof Voucher) {
-                    return mergeVoucher((Voucher)other);
+                    return mergeFrom((Voucher)other);
                 } else {
                     super.mergeFrom(other);
                     return this;
@@ -3056,7 +3056,7 @@ public final class VoucherProto {
              * leave this builder's values as they are. The code is copied in its raw form, without
              * decoding. The default instance is recognised by identity and skipped.
              */
-            public Builder mergeVoucher(Voucher other) {
+            public Builder mergeFrom(Voucher other) {
                 if (other == Voucher.getDefaultInstance()) return this;
                 if (other.hasCode()) {
                     bitField0_ |= 0x00000001;
@@ -3096,7 +3096,7 @@ public final class VoucherProto {
                     throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
-                        mergeVoucher(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
