@@ -1813,7 +1813,7 @@ public final class ChannelRatingOuterClass {
             }
 
             public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-                return (Descriptors.EnumValueDescriptor) getEnumDescriptor().getValues().get(ordinal());
+                return getEnumDescriptor().getValues().get(ordinal());
             }
 
             public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -1821,7 +1821,7 @@ public final class ChannelRatingOuterClass {
             }
 
             public static final Descriptors.EnumDescriptor getEnumDescriptor() {
-                return (Descriptors.EnumDescriptor) GetChannelsRatingResponse.getDescriptor().getEnumTypes().get(0);
+                return GetChannelsRatingResponse.getDescriptor().getEnumTypes().get(0);
             }
 
             private ResponseStatus(final int value) {
@@ -1859,13 +1859,13 @@ public final class ChannelRatingOuterClass {
         };
 
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        channelRatingDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+        channelRatingDescriptor = getDescriptor().getMessageTypes().get(0);
         channelRatingAccessorTable = new GeneratedMessage.FieldAccessorTable(channelRatingDescriptor,
                 new String[]{"ChannelId", "Rating"});
-        getChannelsRatingRequestDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+        getChannelsRatingRequestDescriptor = getDescriptor().getMessageTypes().get(1);
         getChannelsRatingRequestAccessorTable = new GeneratedMessage.FieldAccessorTable(getChannelsRatingRequestDescriptor,
                 new String[]{"Auth", "Channels", "LimitCount", "CompanyId"});
-        getChannelsRatingResponseDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
+        getChannelsRatingResponseDescriptor = getDescriptor().getMessageTypes().get(2);
         getChannelsRatingResponseAccessorTable = new GeneratedMessage.FieldAccessorTable(getChannelsRatingResponseDescriptor,
                 new String[]{"Status", "List"});
     }

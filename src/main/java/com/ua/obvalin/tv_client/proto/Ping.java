@@ -474,7 +474,7 @@ public final class Ping
 
                 try
                 {
-                    requestMessage = (PingRequest) PingRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                    requestMessage = PingRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
                 catch (InvalidProtocolBufferException e)
                 {
@@ -1055,7 +1055,7 @@ public final class Ping
 
                 try
                 {
-                    responseMessage = (PingResponse) PingResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                    responseMessage = PingResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
                 catch (InvalidProtocolBufferException e)
                 {

@@ -47,13 +47,13 @@ public final class StbFirmware
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                         new Descriptors.FileDescriptor[] { DevicesProto.getDescriptor() }, assigner);
-        firmwareUpdateRequestDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(0);
+        firmwareUpdateRequestDescriptor = getFileDescriptor().getMessageTypes().get(0);
         firmwareUpdateRequestFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(firmwareUpdateRequestDescriptor, new String[] { "Auth", "Device" });
-        firmwareUpdateResponseDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(1);
+        firmwareUpdateResponseDescriptor = getFileDescriptor().getMessageTypes().get(1);
         firmwareUpdateResponseFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(firmwareUpdateResponseDescriptor, new String[] { "Status", "VersionString", "InfUrl", "ImgUrl" });
-        firmwarePartsUrlRequestDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(2);
+        firmwarePartsUrlRequestDescriptor = getFileDescriptor().getMessageTypes().get(2);
         firmwarePartsUrlRequestFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(firmwarePartsUrlRequestDescriptor, new String[] { "Auth", "Device" });
-        firmwarePartsUrlResponseDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(3);
+        firmwarePartsUrlResponseDescriptor = getFileDescriptor().getMessageTypes().get(3);
         firmwarePartsUrlResponseFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(firmwarePartsUrlResponseDescriptor, new String[] { "Status", "Url" });
         DevicesProto.getDescriptor();
     }
@@ -119,7 +119,7 @@ public final class StbFirmware
                             if ((this.bitField0_ & 2) == 2) {
                                 subBuilder = this.device_.toBuilder();
                             }
-                            this.device_ = ((DevicesProto.DeviceInfo)input.readMessage(DevicesProto.DeviceInfo.PARSER, extensionRegistry));
+                            this.device_ = input.readMessage(DevicesProto.DeviceInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.device_);
                                 this.device_ = subBuilder.buildPartial();
@@ -267,38 +267,38 @@ public final class StbFirmware
             return(hash);
         }
         public static FirmwareUpdateRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return((FirmwareUpdateRequest)PARSER.parseFrom(data));
+            return(PARSER.parseFrom(data));
         }
         public static FirmwareUpdateRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return((FirmwareUpdateRequest)PARSER.parseFrom(data, extensionRegistry));
+            return(PARSER.parseFrom(data, extensionRegistry));
         }
         public static FirmwareUpdateRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return((FirmwareUpdateRequest)PARSER.parseFrom(data));
+            return(PARSER.parseFrom(data));
         }
         public static FirmwareUpdateRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return((FirmwareUpdateRequest)PARSER.parseFrom(data, extensionRegistry));
+            return(PARSER.parseFrom(data, extensionRegistry));
         }
 
         public static FirmwareUpdateRequest parseFrom(InputStream input) throws IOException {
-            return((FirmwareUpdateRequest)GeneratedMessage.parseWithIOException(PARSER, input));
+            return(GeneratedMessage.parseWithIOException(PARSER, input));
         }
 
         public static FirmwareUpdateRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwareUpdateRequest)GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
         }
 
         public static FirmwareUpdateRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return((FirmwareUpdateRequest)GeneratedMessage.parseDelimitedWithIOException(PARSER, input));
+            return(GeneratedMessage.parseDelimitedWithIOException(PARSER, input));
         }
         public static FirmwareUpdateRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwareUpdateRequest)GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry));
         }
 
         public static FirmwareUpdateRequest parseFrom(CodedInputStream input) throws IOException {
-            return((FirmwareUpdateRequest)GeneratedMessage.parseWithIOException(PARSER, input));
+            return(GeneratedMessage.parseWithIOException(PARSER, input));
         }
         public static FirmwareUpdateRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwareUpdateRequest)GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
         }
 
         public FirmwareUpdateRequestBuilder newBuilderForType() {
@@ -423,7 +423,7 @@ public final class StbFirmware
                 if (this.deviceBuilder == null)
                     result.device_ = this.device_;
                 else {
-                    result.device_ = ((DevicesProto.DeviceInfo)this.deviceBuilder.build());
+                    result.device_ = this.deviceBuilder.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
@@ -431,23 +431,23 @@ public final class StbFirmware
             }
 
             public FirmwareUpdateRequestBuilder clone() {
-                return((FirmwareUpdateRequestBuilder)super.clone());
+                return(super.clone());
             }
             public FirmwareUpdateRequestBuilder setField(Descriptors.FieldDescriptor field, Object value) {
-                return((FirmwareUpdateRequestBuilder)super.setField(field, value));
+                return(super.setField(field, value));
             }
             public FirmwareUpdateRequestBuilder clearField(Descriptors.FieldDescriptor field) {
-                return((FirmwareUpdateRequestBuilder)super.clearField(field));
+                return(super.clearField(field));
             }
             public FirmwareUpdateRequestBuilder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return((FirmwareUpdateRequestBuilder)super.clearOneof(oneof));
+                return(super.clearOneof(oneof));
             }
 
             public FirmwareUpdateRequestBuilder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return((FirmwareUpdateRequestBuilder)super.setRepeatedField(field, index, value));
+                return(super.setRepeatedField(field, index, value));
             }
             public FirmwareUpdateRequestBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return((FirmwareUpdateRequestBuilder)super.addRepeatedField(field, value));
+                return(super.addRepeatedField(field, value));
             }
             public FirmwareUpdateRequestBuilder mergeFrom(Message other) {
                 if ((other instanceof FirmwareUpdateRequest))
@@ -482,7 +482,7 @@ public final class StbFirmware
             public FirmwareUpdateRequestBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 StbFirmware.FirmwareUpdateRequest parsedMessage = null;
                 try {
-                    parsedMessage = (StbFirmware.FirmwareUpdateRequest)StbFirmware.FirmwareUpdateRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = StbFirmware.FirmwareUpdateRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
                 catch (InvalidProtocolBufferException e) {
                     parsedMessage = (StbFirmware.FirmwareUpdateRequest)e.getUnfinishedMessage();
@@ -557,7 +557,7 @@ public final class StbFirmware
                 if (this.deviceBuilder == null) {
                     return((this.device_ == null) ? DevicesProto.DeviceInfo.getDefaultInstance() : this.device_);
                 }
-                return((DevicesProto.DeviceInfo)this.deviceBuilder.getMessage());
+                return(this.deviceBuilder.getMessage());
             }
 
             public FirmwareUpdateRequestBuilder mergeDevice(DevicesProto.DeviceInfo value) {
@@ -621,10 +621,10 @@ public final class StbFirmware
                 return getDeviceFieldBuilder().getBuilder();
             }
             public final FirmwareUpdateRequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-                return((FirmwareUpdateRequestBuilder)super.setUnknownFields(unknownFields));
+                return(super.setUnknownFields(unknownFields));
             }
             public final FirmwareUpdateRequestBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return((FirmwareUpdateRequestBuilder)super.mergeUnknownFields(unknownFields));
+                return(super.mergeUnknownFields(unknownFields));
             }
         }
     }
@@ -922,41 +922,41 @@ public final class StbFirmware
             return(hash);
         }
         public static FirmwareUpdateResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return((FirmwareUpdateResponse)PARSER.parseFrom(data));
+            return(PARSER.parseFrom(data));
         }
 
         public static FirmwareUpdateResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return((FirmwareUpdateResponse)PARSER.parseFrom(data, extensionRegistry));
+            return(PARSER.parseFrom(data, extensionRegistry));
         }
         public static FirmwareUpdateResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return((FirmwareUpdateResponse)PARSER.parseFrom(data));
+            return(PARSER.parseFrom(data));
         }
 
         public static FirmwareUpdateResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return((FirmwareUpdateResponse)PARSER.parseFrom(data, extensionRegistry));
+            return(PARSER.parseFrom(data, extensionRegistry));
         }
 
         public static FirmwareUpdateResponse parseFrom(InputStream input) throws IOException {
-            return((FirmwareUpdateResponse)GeneratedMessage.parseWithIOException(PARSER, input));
+            return(GeneratedMessage.parseWithIOException(PARSER, input));
         }
         public static FirmwareUpdateResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwareUpdateResponse)GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
         }
 
         public static FirmwareUpdateResponse parseDelimitedFrom(InputStream input) throws IOException {
-            return((FirmwareUpdateResponse)GeneratedMessage.parseDelimitedWithIOException(PARSER, input));
+            return(GeneratedMessage.parseDelimitedWithIOException(PARSER, input));
         }
 
         public static FirmwareUpdateResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwareUpdateResponse)GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry));
         }
 
         public static FirmwareUpdateResponse parseFrom(CodedInputStream input) throws IOException {
-            return((FirmwareUpdateResponse)GeneratedMessage.parseWithIOException(PARSER, input));
+            return(GeneratedMessage.parseWithIOException(PARSER, input));
         }
         public static FirmwareUpdateResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
         {
-            return((FirmwareUpdateResponse)GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
         }
 
         public FirmwareUpdateResponseBuilder newBuilderForType() {
@@ -1100,23 +1100,23 @@ public final class StbFirmware
             }
 
             public FirmwareUpdateResponseBuilder clone() {
-                return((FirmwareUpdateResponseBuilder)super.clone());
+                return(super.clone());
             }
             public FirmwareUpdateResponseBuilder setField(Descriptors.FieldDescriptor field, Object value) {
-                return((FirmwareUpdateResponseBuilder)super.setField(field, value));
+                return(super.setField(field, value));
             }
             public FirmwareUpdateResponseBuilder clearField(Descriptors.FieldDescriptor field) {
-                return((FirmwareUpdateResponseBuilder)super.clearField(field));
+                return(super.clearField(field));
             }
             public FirmwareUpdateResponseBuilder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return((FirmwareUpdateResponseBuilder)super.clearOneof(oneof));
+                return(super.clearOneof(oneof));
             }
 
             public FirmwareUpdateResponseBuilder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return((FirmwareUpdateResponseBuilder)super.setRepeatedField(field, index, value));
+                return(super.setRepeatedField(field, index, value));
             }
             public FirmwareUpdateResponseBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return((FirmwareUpdateResponseBuilder)super.addRepeatedField(field, value));
+                return(super.addRepeatedField(field, value));
             }
             public FirmwareUpdateResponseBuilder mergeFrom(Message other) {
                 if ((other instanceof FirmwareUpdateResponse))
@@ -1158,7 +1158,7 @@ public final class StbFirmware
             public FirmwareUpdateResponseBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 StbFirmware.FirmwareUpdateResponse parsedMessage = null;
                 try {
-                    parsedMessage = (StbFirmware.FirmwareUpdateResponse)StbFirmware.FirmwareUpdateResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = StbFirmware.FirmwareUpdateResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
                 catch (InvalidProtocolBufferException e) {
                     parsedMessage = (StbFirmware.FirmwareUpdateResponse)e.getUnfinishedMessage();
@@ -1359,10 +1359,10 @@ public final class StbFirmware
             }
 
             public final FirmwareUpdateResponseBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-                return((FirmwareUpdateResponseBuilder)super.setUnknownFields(unknownFields));
+                return(super.setUnknownFields(unknownFields));
             }
             public final FirmwareUpdateResponseBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return((FirmwareUpdateResponseBuilder)super.mergeUnknownFields(unknownFields));
+                return(super.mergeUnknownFields(unknownFields));
             }
         }
 
@@ -1401,14 +1401,14 @@ public final class StbFirmware
 
             public final Descriptors.EnumValueDescriptor getValueDescriptor()
             {
-                return((Descriptors.EnumValueDescriptor)getEnumDescriptor().getValues().get(ordinal()));
+                return(getEnumDescriptor().getValues().get(ordinal()));
             }
 
             public final Descriptors.EnumDescriptor getDescriptorForType() {
                 return getEnumDescriptor();
             }
             public static final Descriptors.EnumDescriptor getEnumDescriptor() {
-                return((Descriptors.EnumDescriptor)StbFirmware.FirmwareUpdateResponse.getDescriptor().getEnumTypes().get(0));
+                return(StbFirmware.FirmwareUpdateResponse.getDescriptor().getEnumTypes().get(0));
             }
 
             private static final FirmwareUpdateResponse.FirmwareUpdateResult[] VALUES = values();
@@ -1483,7 +1483,7 @@ public final class StbFirmware
                             if ((this.bitField0_ & 2) == 2) {
                                 subBuilder = this.device_.toBuilder();
                             }
-                            this.device_ = ((DevicesProto.DeviceInfo)input.readMessage(DevicesProto.DeviceInfo.PARSER, extensionRegistry));
+                            this.device_ = input.readMessage(DevicesProto.DeviceInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.device_);
                                 this.device_ = subBuilder.buildPartial();
@@ -1631,38 +1631,38 @@ public final class StbFirmware
             return(hash);
         }
         public static FirmwarePartsUrlRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return((FirmwarePartsUrlRequest)PARSER.parseFrom(data));
+            return(PARSER.parseFrom(data));
         }
         public static FirmwarePartsUrlRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return((FirmwarePartsUrlRequest)PARSER.parseFrom(data, extensionRegistry));
+            return(PARSER.parseFrom(data, extensionRegistry));
         }
         public static FirmwarePartsUrlRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return((FirmwarePartsUrlRequest)PARSER.parseFrom(data));
+            return(PARSER.parseFrom(data));
         }
         public static FirmwarePartsUrlRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return((FirmwarePartsUrlRequest)PARSER.parseFrom(data, extensionRegistry));
+            return(PARSER.parseFrom(data, extensionRegistry));
         }
 
         public static FirmwarePartsUrlRequest parseFrom(InputStream input) throws IOException {
-            return((FirmwarePartsUrlRequest)GeneratedMessage.parseWithIOException(PARSER, input));
+            return(GeneratedMessage.parseWithIOException(PARSER, input));
         }
 
         public static FirmwarePartsUrlRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwarePartsUrlRequest)GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
         }
 
         public static FirmwarePartsUrlRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return((FirmwarePartsUrlRequest)GeneratedMessage.parseDelimitedWithIOException(PARSER, input));
+            return(GeneratedMessage.parseDelimitedWithIOException(PARSER, input));
         }
         public static FirmwarePartsUrlRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwarePartsUrlRequest)GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry));
         }
 
         public static FirmwarePartsUrlRequest parseFrom(CodedInputStream input) throws IOException {
-            return((FirmwarePartsUrlRequest)GeneratedMessage.parseWithIOException(PARSER, input));
+            return(GeneratedMessage.parseWithIOException(PARSER, input));
         }
         public static FirmwarePartsUrlRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwarePartsUrlRequest)GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
         }
 
         public FirmwarePartsUrlRequestBuilder newBuilderForType() {
@@ -1787,7 +1787,7 @@ public final class StbFirmware
                 if (this.deviceBuilder == null)
                     result.device_ = this.device_;
                 else {
-                    result.device_ = ((DevicesProto.DeviceInfo)this.deviceBuilder.build());
+                    result.device_ = this.deviceBuilder.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
@@ -1795,23 +1795,23 @@ public final class StbFirmware
             }
 
             public FirmwarePartsUrlRequestBuilder clone() {
-                return((FirmwarePartsUrlRequestBuilder)super.clone());
+                return(super.clone());
             }
             public FirmwarePartsUrlRequestBuilder setField(Descriptors.FieldDescriptor field, Object value) {
-                return((FirmwarePartsUrlRequestBuilder)super.setField(field, value));
+                return(super.setField(field, value));
             }
             public FirmwarePartsUrlRequestBuilder clearField(Descriptors.FieldDescriptor field) {
-                return((FirmwarePartsUrlRequestBuilder)super.clearField(field));
+                return(super.clearField(field));
             }
             public FirmwarePartsUrlRequestBuilder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return((FirmwarePartsUrlRequestBuilder)super.clearOneof(oneof));
+                return(super.clearOneof(oneof));
             }
 
             public FirmwarePartsUrlRequestBuilder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return((FirmwarePartsUrlRequestBuilder)super.setRepeatedField(field, index, value));
+                return(super.setRepeatedField(field, index, value));
             }
             public FirmwarePartsUrlRequestBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return((FirmwarePartsUrlRequestBuilder)super.addRepeatedField(field, value));
+                return(super.addRepeatedField(field, value));
             }
             public FirmwarePartsUrlRequestBuilder mergeFrom(Message other) {
                 if ((other instanceof FirmwarePartsUrlRequest))
@@ -1846,7 +1846,7 @@ public final class StbFirmware
             public FirmwarePartsUrlRequestBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 StbFirmware.FirmwarePartsUrlRequest parsedMessage = null;
                 try {
-                    parsedMessage = (StbFirmware.FirmwarePartsUrlRequest)StbFirmware.FirmwarePartsUrlRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = StbFirmware.FirmwarePartsUrlRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
                 catch (InvalidProtocolBufferException e) {
                     parsedMessage = (StbFirmware.FirmwarePartsUrlRequest)e.getUnfinishedMessage();
@@ -1921,7 +1921,7 @@ public final class StbFirmware
                 if (this.deviceBuilder == null) {
                     return((this.device_ == null) ? DevicesProto.DeviceInfo.getDefaultInstance() : this.device_);
                 }
-                return((DevicesProto.DeviceInfo)this.deviceBuilder.getMessage());
+                return(this.deviceBuilder.getMessage());
             }
 
             public FirmwarePartsUrlRequestBuilder mergeDevice(DevicesProto.DeviceInfo value) {
@@ -1985,10 +1985,10 @@ public final class StbFirmware
                 return getDeviceFieldBuilder().getBuilder();
             }
             public final FirmwarePartsUrlRequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-                return((FirmwarePartsUrlRequestBuilder)super.setUnknownFields(unknownFields));
+                return(super.setUnknownFields(unknownFields));
             }
             public final FirmwarePartsUrlRequestBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return((FirmwarePartsUrlRequestBuilder)super.mergeUnknownFields(unknownFields));
+                return(super.mergeUnknownFields(unknownFields));
             }
         }
     }
@@ -2183,41 +2183,41 @@ public final class StbFirmware
             return(hash);
         }
         public static FirmwarePartsUrlResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return((FirmwarePartsUrlResponse)PARSER.parseFrom(data));
+            return(PARSER.parseFrom(data));
         }
 
         public static FirmwarePartsUrlResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return((FirmwarePartsUrlResponse)PARSER.parseFrom(data, extensionRegistry));
+            return(PARSER.parseFrom(data, extensionRegistry));
         }
         public static FirmwarePartsUrlResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return((FirmwarePartsUrlResponse)PARSER.parseFrom(data));
+            return(PARSER.parseFrom(data));
         }
 
         public static FirmwarePartsUrlResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return((FirmwarePartsUrlResponse)PARSER.parseFrom(data, extensionRegistry));
+            return(PARSER.parseFrom(data, extensionRegistry));
         }
 
         public static FirmwarePartsUrlResponse parseFrom(InputStream input) throws IOException {
-            return((FirmwarePartsUrlResponse)GeneratedMessage.parseWithIOException(PARSER, input));
+            return(GeneratedMessage.parseWithIOException(PARSER, input));
         }
         public static FirmwarePartsUrlResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwarePartsUrlResponse)GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
         }
 
         public static FirmwarePartsUrlResponse parseDelimitedFrom(InputStream input) throws IOException {
-            return((FirmwarePartsUrlResponse)GeneratedMessage.parseDelimitedWithIOException(PARSER, input));
+            return(GeneratedMessage.parseDelimitedWithIOException(PARSER, input));
         }
 
         public static FirmwarePartsUrlResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return((FirmwarePartsUrlResponse)GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseDelimitedWithIOException(PARSER, input, extensionRegistry));
         }
 
         public static FirmwarePartsUrlResponse parseFrom(CodedInputStream input) throws IOException {
-            return((FirmwarePartsUrlResponse)GeneratedMessage.parseWithIOException(PARSER, input));
+            return(GeneratedMessage.parseWithIOException(PARSER, input));
         }
         public static FirmwarePartsUrlResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
         {
-            return((FirmwarePartsUrlResponse)GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
+            return(GeneratedMessage.parseWithIOException(PARSER, input, extensionRegistry));
         }
 
         public FirmwarePartsUrlResponseBuilder newBuilderForType() {
@@ -2337,23 +2337,23 @@ public final class StbFirmware
             }
 
             public FirmwarePartsUrlResponseBuilder clone() {
-                return((FirmwarePartsUrlResponseBuilder)super.clone());
+                return(super.clone());
             }
             public FirmwarePartsUrlResponseBuilder setField(Descriptors.FieldDescriptor field, Object value) {
-                return((FirmwarePartsUrlResponseBuilder)super.setField(field, value));
+                return(super.setField(field, value));
             }
             public FirmwarePartsUrlResponseBuilder clearField(Descriptors.FieldDescriptor field) {
-                return((FirmwarePartsUrlResponseBuilder)super.clearField(field));
+                return(super.clearField(field));
             }
             public FirmwarePartsUrlResponseBuilder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return((FirmwarePartsUrlResponseBuilder)super.clearOneof(oneof));
+                return(super.clearOneof(oneof));
             }
 
             public FirmwarePartsUrlResponseBuilder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return((FirmwarePartsUrlResponseBuilder)super.setRepeatedField(field, index, value));
+                return(super.setRepeatedField(field, index, value));
             }
             public FirmwarePartsUrlResponseBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return((FirmwarePartsUrlResponseBuilder)super.addRepeatedField(field, value));
+                return(super.addRepeatedField(field, value));
             }
             public FirmwarePartsUrlResponseBuilder mergeFrom(Message other) {
                 if ((other instanceof FirmwarePartsUrlResponse))
@@ -2385,7 +2385,7 @@ public final class StbFirmware
             public FirmwarePartsUrlResponseBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 StbFirmware.FirmwarePartsUrlResponse parsedMessage = null;
                 try {
-                    parsedMessage = (StbFirmware.FirmwarePartsUrlResponse)StbFirmware.FirmwarePartsUrlResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = StbFirmware.FirmwarePartsUrlResponse.PARSER.parsePartialFrom(input, extensionRegistry);
                 }
                 catch (InvalidProtocolBufferException e) {
                     parsedMessage = (StbFirmware.FirmwarePartsUrlResponse)e.getUnfinishedMessage();
@@ -2478,10 +2478,10 @@ public final class StbFirmware
             }
 
             public final FirmwarePartsUrlResponseBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-                return((FirmwarePartsUrlResponseBuilder)super.setUnknownFields(unknownFields));
+                return(super.setUnknownFields(unknownFields));
             }
             public final FirmwarePartsUrlResponseBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return((FirmwarePartsUrlResponseBuilder)super.mergeUnknownFields(unknownFields));
+                return(super.mergeUnknownFields(unknownFields));
             }
         }
 
@@ -2520,14 +2520,14 @@ public final class StbFirmware
 
             public final Descriptors.EnumValueDescriptor getValueDescriptor()
             {
-                return((Descriptors.EnumValueDescriptor)getEnumDescriptor().getValues().get(ordinal()));
+                return(getEnumDescriptor().getValues().get(ordinal()));
             }
 
             public final Descriptors.EnumDescriptor getDescriptorForType() {
                 return getEnumDescriptor();
             }
             public static final Descriptors.EnumDescriptor getEnumDescriptor() {
-                return((Descriptors.EnumDescriptor)StbFirmware.FirmwarePartsUrlResponse.getDescriptor().getEnumTypes().get(0));
+                return(StbFirmware.FirmwarePartsUrlResponse.getDescriptor().getEnumTypes().get(0));
             }
 
             private static final FirmwarePartsUrlResponse.FirmwarePartsUrlResult[] VALUES = values();
