@@ -276,8 +276,7 @@ public final class ChannelRatingOuterClass {
         }
 
         protected Builder newBuilderForType(final BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
 
         public static ChannelRating getDefaultInstance() {
@@ -845,8 +844,7 @@ public final class ChannelRatingOuterClass {
         }
 
         protected GetChannelsRatingRequest.Builder newBuilderForType(final BuilderParent parent) {
-            GetChannelsRatingRequest.Builder builder = new GetChannelsRatingRequest.Builder(parent);
-            return builder;
+            return new GetChannelsRatingRequest.Builder(parent);
         }
 
         public static GetChannelsRatingRequest getDefaultInstance() {
@@ -1467,8 +1465,7 @@ public final class ChannelRatingOuterClass {
         }
 
         protected GetChannelsRatingResponse.Builder newBuilderForType(final BuilderParent parent) {
-            GetChannelsRatingResponse.Builder builder = new GetChannelsRatingResponse.Builder(parent);
-            return builder;
+            return new GetChannelsRatingResponse.Builder(parent);
         }
 
         public static GetChannelsRatingResponse getDefaultInstance() {

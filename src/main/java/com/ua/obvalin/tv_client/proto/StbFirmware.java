@@ -320,8 +320,7 @@ public final class StbFirmware
 
         protected FirmwareUpdateRequestBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
         {
-            FirmwareUpdateRequestBuilder builder = new FirmwareUpdateRequestBuilder(parent);
-            return(builder);
+            return(new FirmwareUpdateRequestBuilder(parent));
         }
         public static FirmwareUpdateRequest getDefaultInstance() {
             return(DEFAULT_INSTANCE);
@@ -972,8 +971,7 @@ public final class StbFirmware
             return((this == DEFAULT_INSTANCE) ? new FirmwareUpdateResponseBuilder() : new FirmwareUpdateResponseBuilder().mergeFrom(this));
         }
         protected FirmwareUpdateResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-            FirmwareUpdateResponseBuilder builder = new FirmwareUpdateResponseBuilder(parent);
-            return(builder);
+            return(new FirmwareUpdateResponseBuilder(parent));
         }
         public static FirmwareUpdateResponse getDefaultInstance() {
             return(DEFAULT_INSTANCE);
@@ -1684,8 +1682,7 @@ public final class StbFirmware
 
         protected FirmwarePartsUrlRequestBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
         {
-            FirmwarePartsUrlRequestBuilder builder = new FirmwarePartsUrlRequestBuilder(parent);
-            return(builder);
+            return(new FirmwarePartsUrlRequestBuilder(parent));
         }
         public static FirmwarePartsUrlRequest getDefaultInstance() {
             return(DEFAULT_INSTANCE);
@@ -2233,8 +2230,7 @@ public final class StbFirmware
             return((this == DEFAULT_INSTANCE) ? new FirmwarePartsUrlResponseBuilder() : new FirmwarePartsUrlResponseBuilder().mergeFrom(this));
         }
         protected FirmwarePartsUrlResponseBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-            FirmwarePartsUrlResponseBuilder builder = new FirmwarePartsUrlResponseBuilder(parent);
-            return(builder);
+            return(new FirmwarePartsUrlResponseBuilder(parent));
         }
         public static FirmwarePartsUrlResponse getDefaultInstance() {
             return(DEFAULT_INSTANCE);

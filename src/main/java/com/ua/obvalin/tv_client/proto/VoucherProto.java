@@ -459,8 +459,7 @@ public final class VoucherProto {
         @java.lang.Override
         protected Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
         /**
          * Protobuf type {@code proto.GetMyVouchersResponse}
@@ -1099,8 +1098,7 @@ public final class VoucherProto {
         @java.lang.Override
         protected Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
         /**
          * Protobuf type {@code proto.GetMyVouchersRequest}
@@ -1622,8 +1620,7 @@ public final class VoucherProto {
         @java.lang.Override
         protected Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
         /**
          * Protobuf type {@code proto.UseVoucherRequest}
@@ -2318,8 +2315,7 @@ public final class VoucherProto {
         @java.lang.Override
         protected Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
         /**
          * Protobuf type {@code proto.UseVoucherResponse}
@@ -2950,8 +2946,7 @@ public final class VoucherProto {
         @java.lang.Override
         protected Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
         /**
          * Protobuf type {@code proto.Voucher}
