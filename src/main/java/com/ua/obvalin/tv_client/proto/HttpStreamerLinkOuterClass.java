@@ -100,9 +100,9 @@ public final class HttpStreamerLinkOuterClass {
                                 this.bitField0_ |= 1;
                                 this.link_ = bs;
                             } else if (tag == 18) {
-                                ByteString bs2 = input.readBytes();
+                                ByteString bs = input.readBytes();
                                 this.bitField0_ |= 2;
-                                this.auth_ = bs2;
+                                this.auth_ = bs;
                             } else if (tag == 24) {
                                 this.bitField0_ |= 4;
                                 this.firstBatchSize_ = input.readUInt32();
@@ -122,8 +122,8 @@ public final class HttpStreamerLinkOuterClass {
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     this.unknownFields = unknownFields.build();
@@ -224,11 +224,11 @@ public final class HttpStreamerLinkOuterClass {
 
         @Override
         public final boolean isInitialized() {
-            byte b = this.memoizedIsInitialized;
-            if (b == 1) {
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) {
                 return true;
             }
-            if (b == 0) {
+            if (isInitialized == 0) {
                 return false;
             }
             if (hasLink()) {
@@ -266,34 +266,34 @@ public final class HttpStreamerLinkOuterClass {
             if (size != -1) {
                 return size;
             }
-            int size2 = 0;
+            size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + GeneratedMessage.computeStringSize(1, this.link_);
+                size += GeneratedMessage.computeStringSize(1, this.link_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size2 += GeneratedMessage.computeStringSize(2, this.auth_);
+                size += GeneratedMessage.computeStringSize(2, this.auth_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size2 += CodedOutputStream.computeUInt32Size(3, this.firstBatchSize_);
+                size += CodedOutputStream.computeUInt32Size(3, this.firstBatchSize_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size2 += CodedOutputStream.computeUInt64Size(4, this.validUntil_);
+                size += CodedOutputStream.computeUInt64Size(4, this.validUntil_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                size2 += CodedOutputStream.computeUInt32Size(5, this.ip_);
+                size += CodedOutputStream.computeUInt32Size(5, this.ip_);
             }
-            int size3 = size2 + this.unknownFields.getSerializedSize();
-            this.memoizedSize = size3;
-            return size3;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSize = size;
+            return size;
         }
 
         @Override
         public boolean equals(Object obj) {
-            boolean z;
-            boolean z2;
-            boolean z3;
-            boolean z4;
-            boolean z5;
+            boolean equalUpToLink;
+            boolean equalUpToAuth;
+            boolean equalUpToFirstBatchSize;
+            boolean equalUpToValidUntil;
+            boolean equalUpToIp;
             if (obj == this) {
                 return true;
             }
@@ -301,60 +301,60 @@ public final class HttpStreamerLinkOuterClass {
                 return super.equals(obj);
             }
             HttpStreamerLink other = (HttpStreamerLink) obj;
-            boolean result = true;
+            boolean sameValidUntil = true;
             if (hasLink() == other.hasLink()) {
-                z = true;
+                equalUpToLink = true;
             } else {
-                z = false;
+                equalUpToLink = false;
             }
             if (hasLink()) {
-                z &= getLink().equals(other.getLink());
+                equalUpToLink &= getLink().equals(other.getLink());
             }
-            if (z && hasAuth() == other.hasAuth()) {
-                z2 = true;
+            if (equalUpToLink && hasAuth() == other.hasAuth()) {
+                equalUpToAuth = true;
             } else {
-                z2 = false;
+                equalUpToAuth = false;
             }
             if (hasAuth()) {
-                z2 &= getAuth().equals(other.getAuth());
+                equalUpToAuth &= getAuth().equals(other.getAuth());
             }
-            if (z2 && hasFirstBatchSize() == other.hasFirstBatchSize()) {
-                z3 = true;
+            if (equalUpToAuth && hasFirstBatchSize() == other.hasFirstBatchSize()) {
+                equalUpToFirstBatchSize = true;
             } else {
-                z3 = false;
+                equalUpToFirstBatchSize = false;
             }
             if (hasFirstBatchSize()) {
-                z3 &= getFirstBatchSize() == other.getFirstBatchSize();
+                equalUpToFirstBatchSize &= getFirstBatchSize() == other.getFirstBatchSize();
             }
-            if (z3 && hasValidUntil() == other.hasValidUntil()) {
-                z4 = true;
+            if (equalUpToFirstBatchSize && hasValidUntil() == other.hasValidUntil()) {
+                equalUpToValidUntil = true;
             } else {
-                z4 = false;
+                equalUpToValidUntil = false;
             }
             if (hasValidUntil()) {
                 if (getValidUntil() != other.getValidUntil()) {
-                    result = false;
+                    sameValidUntil = false;
                 }
-                z4 &= result;
+                equalUpToValidUntil &= sameValidUntil;
             }
-            if (z4 && hasIp() == other.hasIp()) {
-                z5 = true;
+            if (equalUpToValidUntil && hasIp() == other.hasIp()) {
+                equalUpToIp = true;
             } else {
-                z5 = false;
+                equalUpToIp = false;
             }
             if (hasIp()) {
-                z5 &= getIp() == other.getIp();
+                equalUpToIp &= getIp() == other.getIp();
             }
-            return z5 && this.unknownFields.equals(other.unknownFields);
+            return equalUpToIp && this.unknownFields.equals(other.unknownFields);
         }
 
         @Override
         public int hashCode() {
-            int i = this.memoizedHashCode;
-            if (i != 0) {
-                return i;
+            int hash = this.memoizedHashCode;
+            if (hash != 0) {
+                return hash;
             }
-            int hash = 779 + getDescriptorForType().hashCode();
+            hash = 779 + getDescriptorForType().hashCode();
             if (hasLink()) {
                 hash = (((hash * 37) + 1) * 53) + getLink().hashCode();
             }
@@ -370,9 +370,9 @@ public final class HttpStreamerLinkOuterClass {
             if (hasIp()) {
                 hash = (((hash * 37) + 5) * 53) + getIp();
             }
-            int hash2 = (hash * 29) + this.unknownFields.hashCode();
-            this.memoizedHashCode = hash2;
-            return hash2;
+            hash = (hash * 29) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
+            return hash;
         }
 
         public static HttpStreamerLink parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -628,24 +628,24 @@ public final class HttpStreamerLinkOuterClass {
 
             @Override
             public HttpStreamerLinkBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                HttpStreamerLink parsedMessage = null;
-                HttpStreamerLink parsedMessage2;
+                HttpStreamerLink unfinishedMessage = null;
+                HttpStreamerLink parsedMessage;
                 try {
                     try {
-                        parsedMessage2 = HttpStreamerLink.PARSER.parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = HttpStreamerLink.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (HttpStreamerLink) e.getUnfinishedMessage();
+                        unfinishedMessage = (HttpStreamerLink) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
                     }
                 } catch (Throwable th) {
                     // Keep whatever was parsed before the failure
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
+                    if (unfinishedMessage != null) {
+                        mergeFrom(unfinishedMessage);
                     }
                     throw th;
                 }
-                if (parsedMessage2 != null) {
-                    mergeFrom(parsedMessage2);
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
                 }
                 return this;
             }
