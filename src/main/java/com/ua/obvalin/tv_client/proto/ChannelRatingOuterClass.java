@@ -562,7 +562,7 @@ public final class ChannelRatingOuterClass {
                             break;
                         case 18:
                             // packed encoding of the repeated channels field
-                            int length = input.pushLimit(input.readRawVarint32());
+                            int limit = input.pushLimit(input.readRawVarint32());
                             if ((mutable_bitField0_ & 2) != 2 && input.getBytesUntilLimit() > 0) {
                                 channels_ = new ArrayList();
                                 mutable_bitField0_ |= 2;
@@ -572,7 +572,7 @@ public final class ChannelRatingOuterClass {
                                 channels_.add(input.readInt32());
                             }
 
-                            input.popLimit(length);
+                            input.popLimit(limit);
                             break;
                         case 24:
                             bitField0_ |= 2;
