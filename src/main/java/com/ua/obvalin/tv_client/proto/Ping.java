@@ -305,7 +305,7 @@ public final class Ping
         {
             if ((this.bitField0_ & 0x00000001) == 1)
             {
-                output.writeUInt32(1, this.sequence_);
+                output.writeUInt32(SEQUENCE_FIELD_NUMBER, this.sequence_);
             }
 
             this.unknownFields.writeTo(output);
@@ -324,7 +324,7 @@ public final class Ping
 
             if ((this.bitField0_ & 0x00000001) == 1)
             {
-                serializedSize += CodedOutputStream.computeUInt32Size(1, this.sequence_);
+                serializedSize += CodedOutputStream.computeUInt32Size(SEQUENCE_FIELD_NUMBER, this.sequence_);
             }
 
             serializedSize += this.unknownFields.getSerializedSize();
@@ -374,7 +374,7 @@ public final class Ping
 
             if (hasSequence())
             {
-                hash = (37 * hash + 1);
+                hash = (37 * hash + SEQUENCE_FIELD_NUMBER);
                 hash = (53 * hash + getSequence());
             }
 
@@ -887,7 +887,7 @@ public final class Ping
         {
             if ((this.bitField0_ & 0x00000001) == 1)
             {
-                output.writeUInt32(1, this.sequence_);
+                output.writeUInt32(SEQUENCE_FIELD_NUMBER, this.sequence_);
             }
 
             this.unknownFields.writeTo(output);
@@ -906,7 +906,7 @@ public final class Ping
 
             if ((this.bitField0_ & 0x00000001) == 1)
             {
-                serializedSize += CodedOutputStream.computeUInt32Size(1, this.sequence_);
+                serializedSize += CodedOutputStream.computeUInt32Size(SEQUENCE_FIELD_NUMBER, this.sequence_);
             }
 
             serializedSize += this.unknownFields.getSerializedSize();
@@ -955,7 +955,7 @@ public final class Ping
 
             if (hasSequence())
             {
-                hash = (37 * hash + 1);
+                hash = (37 * hash + SEQUENCE_FIELD_NUMBER);
                 hash = (53 * hash + getSequence());
             }
 
