@@ -243,19 +243,19 @@ public final class HttpStreamerLinkOuterClass {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                GeneratedMessage.writeString(output, 1, this.link_);
+                GeneratedMessage.writeString(output, LINK_FIELD_NUMBER, this.link_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                GeneratedMessage.writeString(output, 2, this.auth_);
+                GeneratedMessage.writeString(output, AUTH_FIELD_NUMBER, this.auth_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.writeUInt32(3, this.firstBatchSize_);
+                output.writeUInt32(FIRST_BATCH_SIZE_FIELD_NUMBER, this.firstBatchSize_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.writeUInt64(4, this.validUntil_);
+                output.writeUInt64(VALID_UNTIL_FIELD_NUMBER, this.validUntil_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                output.writeUInt32(5, this.ip_);
+                output.writeUInt32(IP_FIELD_NUMBER, this.ip_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -268,19 +268,19 @@ public final class HttpStreamerLinkOuterClass {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size += GeneratedMessage.computeStringSize(1, this.link_);
+                size += GeneratedMessage.computeStringSize(LINK_FIELD_NUMBER, this.link_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += GeneratedMessage.computeStringSize(2, this.auth_);
+                size += GeneratedMessage.computeStringSize(AUTH_FIELD_NUMBER, this.auth_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.computeUInt32Size(3, this.firstBatchSize_);
+                size += CodedOutputStream.computeUInt32Size(FIRST_BATCH_SIZE_FIELD_NUMBER, this.firstBatchSize_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += CodedOutputStream.computeUInt64Size(4, this.validUntil_);
+                size += CodedOutputStream.computeUInt64Size(VALID_UNTIL_FIELD_NUMBER, this.validUntil_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                size += CodedOutputStream.computeUInt32Size(5, this.ip_);
+                size += CodedOutputStream.computeUInt32Size(IP_FIELD_NUMBER, this.ip_);
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -356,19 +356,19 @@ public final class HttpStreamerLinkOuterClass {
             }
             hash = 779 + getDescriptorForType().hashCode();
             if (hasLink()) {
-                hash = (((hash * 37) + 1) * 53) + getLink().hashCode();
+                hash = (((hash * 37) + LINK_FIELD_NUMBER) * 53) + getLink().hashCode();
             }
             if (hasAuth()) {
-                hash = (((hash * 37) + 2) * 53) + getAuth().hashCode();
+                hash = (((hash * 37) + AUTH_FIELD_NUMBER) * 53) + getAuth().hashCode();
             }
             if (hasFirstBatchSize()) {
-                hash = (((hash * 37) + 3) * 53) + getFirstBatchSize();
+                hash = (((hash * 37) + FIRST_BATCH_SIZE_FIELD_NUMBER) * 53) + getFirstBatchSize();
             }
             if (hasValidUntil()) {
-                hash = (((hash * 37) + 4) * 53) + Internal.hashLong(getValidUntil());
+                hash = (((hash * 37) + VALID_UNTIL_FIELD_NUMBER) * 53) + Internal.hashLong(getValidUntil());
             }
             if (hasIp()) {
-                hash = (((hash * 37) + 5) * 53) + getIp();
+                hash = (((hash * 37) + IP_FIELD_NUMBER) * 53) + getIp();
             }
             hash = (hash * 29) + this.unknownFields.hashCode();
             this.memoizedHashCode = hash;
