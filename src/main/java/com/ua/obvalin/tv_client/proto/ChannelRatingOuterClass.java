@@ -154,10 +154,10 @@ public final class ChannelRatingOuterClass {
 
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((bitField0_ & 1) == 1) {
-                output.writeInt32(1, channelId_);
+                output.writeInt32(CHANNEL_ID_FIELD_NUMBER, channelId_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.writeFloat(2, rating_);
+                output.writeFloat(RATING_FIELD_NUMBER, rating_);
             }
             unknownFields.writeTo(output);
         }
@@ -167,10 +167,10 @@ public final class ChannelRatingOuterClass {
             if (size != -1) return size;
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += CodedOutputStream.computeInt32Size(1, channelId_);
+                size += CodedOutputStream.computeInt32Size(CHANNEL_ID_FIELD_NUMBER, channelId_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += CodedOutputStream.computeFloatSize(2, rating_);
+                size += CodedOutputStream.computeFloatSize(RATING_FIELD_NUMBER, rating_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -206,11 +206,11 @@ public final class ChannelRatingOuterClass {
             int hash = 779;
             hash = hash + getDescriptorForType().hashCode();
             if (hasChannelId()) {
-                hash = hash * 37 + 1;
+                hash = hash * 37 + CHANNEL_ID_FIELD_NUMBER;
                 hash = hash * 53 + getChannelId();
             }
             if (hasRating()) {
-                hash = hash * 37 + 2;
+                hash = hash * 37 + RATING_FIELD_NUMBER;
                 hash = hash * 53 + Float.floatToIntBits(getRating());
             }
 
@@ -679,19 +679,19 @@ public final class ChannelRatingOuterClass {
 
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((bitField0_ & 1) == 1) {
-                GeneratedMessage.writeString(output, 1, auth_);
+                GeneratedMessage.writeString(output, AUTH_FIELD_NUMBER, auth_);
             }
 
             for (int i = 0; i < channels_.size(); ++i) {
-                output.writeInt32(2, channels_.get(i).intValue());
+                output.writeInt32(CHANNELS_FIELD_NUMBER, channels_.get(i).intValue());
             }
 
             if ((bitField0_ & 2) == 2) {
-                output.writeUInt32(3, limitCount_);
+                output.writeUInt32(LIMIT_COUNT_FIELD_NUMBER, limitCount_);
             }
 
             if ((bitField0_ & 4) == 4) {
-                output.writeInt32(4, companyId_);
+                output.writeInt32(COMPANY_ID_FIELD_NUMBER, companyId_);
             }
 
             unknownFields.writeTo(output);
@@ -702,7 +702,7 @@ public final class ChannelRatingOuterClass {
             if (size != -1) return size;
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += GeneratedMessage.computeStringSize(1, auth_);
+                size += GeneratedMessage.computeStringSize(AUTH_FIELD_NUMBER, auth_);
             }
 
             int dataSize = 0;
@@ -714,11 +714,11 @@ public final class ChannelRatingOuterClass {
             size += dataSize;
             size += 1 * getChannelsList().size();
             if ((bitField0_ & 2) == 2) {
-                size += CodedOutputStream.computeUInt32Size(3, limitCount_);
+                size += CodedOutputStream.computeUInt32Size(LIMIT_COUNT_FIELD_NUMBER, limitCount_);
             }
 
             if ((bitField0_ & 4) == 4) {
-                size += CodedOutputStream.computeInt32Size(4, companyId_);
+                size += CodedOutputStream.computeInt32Size(COMPANY_ID_FIELD_NUMBER, companyId_);
             }
 
             size += unknownFields.getSerializedSize();
@@ -763,22 +763,22 @@ public final class ChannelRatingOuterClass {
             int hash = 779;
             hash = hash + getDescriptorForType().hashCode();
             if (hasAuth()) {
-                hash = hash * 37 + 1;
+                hash = hash * 37 + AUTH_FIELD_NUMBER;
                 hash = hash * 53 + getAuth().hashCode();
             }
 
             if (getChannelsCount() > 0) {
-                hash = hash * 37 + 2;
+                hash = hash * 37 + CHANNELS_FIELD_NUMBER;
                 hash = hash * 53 + getChannelsList().hashCode();
             }
 
             if (hasLimitCount()) {
-                hash = hash * 37 + 3;
+                hash = hash * 37 + LIMIT_COUNT_FIELD_NUMBER;
                 hash = hash * 53 + getLimitCount();
             }
 
             if (hasCompanyId()) {
-                hash = hash * 37 + 4;
+                hash = hash * 37 + COMPANY_ID_FIELD_NUMBER;
                 hash = hash * 53 + getCompanyId();
             }
 
@@ -1252,7 +1252,7 @@ public final class ChannelRatingOuterClass {
                             ResponseStatus value = GetChannelsRatingResponse.ResponseStatus.forNumber(rawValue);
                             if (value == null) {
                                 // unknown enum numbers are kept as unknown fields
-                                unknownFields.mergeVarintField(1, rawValue);
+                                unknownFields.mergeVarintField(STATUS_FIELD_NUMBER, rawValue);
                             } else {
                                 bitField0_ |= 1;
                                 status_ = rawValue;
@@ -1340,11 +1340,11 @@ public final class ChannelRatingOuterClass {
 
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((bitField0_ & 1) == 1) {
-                output.writeEnum(1, status_);
+                output.writeEnum(STATUS_FIELD_NUMBER, status_);
             }
 
             for (int i = 0; i < list_.size(); ++i) {
-                output.writeMessage(2, list_.get(i));
+                output.writeMessage(LIST_FIELD_NUMBER, list_.get(i));
             }
 
             unknownFields.writeTo(output);
@@ -1355,11 +1355,11 @@ public final class ChannelRatingOuterClass {
             if (size != -1) return size;
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += CodedOutputStream.computeEnumSize(1, status_);
+                size += CodedOutputStream.computeEnumSize(STATUS_FIELD_NUMBER, status_);
             }
 
             for (int i = 0; i < list_.size(); ++i) {
-                size += CodedOutputStream.computeMessageSize(2, list_.get(i));
+                size += CodedOutputStream.computeMessageSize(LIST_FIELD_NUMBER, list_.get(i));
             }
 
             size += unknownFields.getSerializedSize();
@@ -1394,12 +1394,12 @@ public final class ChannelRatingOuterClass {
             int hash = 779;
             hash = hash + getDescriptorForType().hashCode();
             if (hasStatus()) {
-                hash = hash * 37 + 1;
+                hash = hash * 37 + STATUS_FIELD_NUMBER;
                 hash = hash * 53 + status_;
             }
 
             if (getListCount() > 0) {
-                hash = hash * 37 + 2;
+                hash = hash * 37 + LIST_FIELD_NUMBER;
                 hash = hash * 53 + getListList().hashCode();
             }
 
