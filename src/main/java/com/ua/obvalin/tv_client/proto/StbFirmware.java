@@ -206,10 +206,10 @@ public final class StbFirmware
         }
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 0x1) == 1) {
-                GeneratedMessage.writeString(output, 1, this.auth_);
+                GeneratedMessage.writeString(output, AUTH_FIELD_NUMBER, this.auth_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                output.writeMessage(2, getDevice());
+                output.writeMessage(DEVICE_FIELD_NUMBER, getDevice());
             }
             this.unknownFields.writeTo(output);
         }
@@ -221,10 +221,10 @@ public final class StbFirmware
 
             size = 0;
             if ((this.bitField0_ & 0x1) == 1) {
-                size += GeneratedMessage.computeStringSize(1, this.auth_);
+                size += GeneratedMessage.computeStringSize(AUTH_FIELD_NUMBER, this.auth_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                size += CodedOutputStream.computeMessageSize(2, getDevice());
+                size += CodedOutputStream.computeMessageSize(DEVICE_FIELD_NUMBER, getDevice());
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -255,11 +255,11 @@ public final class StbFirmware
             int hash = 41;
             hash = 19 * hash + getDescriptorForType().hashCode();
             if (hasAuth()) {
-                hash = 37 * hash + 1;
+                hash = 37 * hash + AUTH_FIELD_NUMBER;
                 hash = 53 * hash + getAuth().hashCode();
             }
             if (hasDevice()) {
-                hash = 37 * hash + 2;
+                hash = 37 * hash + DEVICE_FIELD_NUMBER;
                 hash = 53 * hash + getDevice().hashCode();
             }
             hash = 29 * hash + this.unknownFields.hashCode();
@@ -691,7 +691,7 @@ public final class StbFirmware
                             int rawValue = input.readEnum();
                             StbFirmware.FirmwareUpdateResponse.FirmwareUpdateResult value = StbFirmware.FirmwareUpdateResponse.FirmwareUpdateResult.valueOf(rawValue);
                             if (value == null) {
-                                unknownFields.mergeVarintField(1, rawValue);
+                                unknownFields.mergeVarintField(STATUS_FIELD_NUMBER, rawValue);
                             } else {
                                 this.bitField0_ |= 1;
                                 this.status_ = rawValue;
@@ -832,16 +832,16 @@ public final class StbFirmware
         }
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 0x1) == 1) {
-                output.writeEnum(1, this.status_);
+                output.writeEnum(STATUS_FIELD_NUMBER, this.status_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                GeneratedMessage.writeString(output, 2, this.versionString_);
+                GeneratedMessage.writeString(output, VERSIONSTRING_FIELD_NUMBER, this.versionString_);
             }
             if ((this.bitField0_ & 0x4) == 4) {
-                GeneratedMessage.writeString(output, 3, this.infUrl_);
+                GeneratedMessage.writeString(output, INF_URL_FIELD_NUMBER, this.infUrl_);
             }
             if ((this.bitField0_ & 0x8) == 8) {
-                GeneratedMessage.writeString(output, 4, this.imgUrl_);
+                GeneratedMessage.writeString(output, IMG_URL_FIELD_NUMBER, this.imgUrl_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -853,16 +853,16 @@ public final class StbFirmware
 
             size = 0;
             if ((this.bitField0_ & 0x1) == 1) {
-                size += CodedOutputStream.computeEnumSize(1, this.status_);
+                size += CodedOutputStream.computeEnumSize(STATUS_FIELD_NUMBER, this.status_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                size += GeneratedMessage.computeStringSize(2, this.versionString_);
+                size += GeneratedMessage.computeStringSize(VERSIONSTRING_FIELD_NUMBER, this.versionString_);
             }
             if ((this.bitField0_ & 0x4) == 4) {
-                size += GeneratedMessage.computeStringSize(3, this.infUrl_);
+                size += GeneratedMessage.computeStringSize(INF_URL_FIELD_NUMBER, this.infUrl_);
             }
             if ((this.bitField0_ & 0x8) == 8) {
-                size += GeneratedMessage.computeStringSize(4, this.imgUrl_);
+                size += GeneratedMessage.computeStringSize(IMG_URL_FIELD_NUMBER, this.imgUrl_);
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -901,19 +901,19 @@ public final class StbFirmware
             int hash = 41;
             hash = 19 * hash + getDescriptorForType().hashCode();
             if (hasStatus()) {
-                hash = 37 * hash + 1;
+                hash = 37 * hash + STATUS_FIELD_NUMBER;
                 hash = 53 * hash + this.status_;
             }
             if (hasVersionString()) {
-                hash = 37 * hash + 2;
+                hash = 37 * hash + VERSIONSTRING_FIELD_NUMBER;
                 hash = 53 * hash + getVersionString().hashCode();
             }
             if (hasInfUrl()) {
-                hash = 37 * hash + 3;
+                hash = 37 * hash + INF_URL_FIELD_NUMBER;
                 hash = 53 * hash + getInfUrl().hashCode();
             }
             if (hasImgUrl()) {
-                hash = 37 * hash + 4;
+                hash = 37 * hash + IMG_URL_FIELD_NUMBER;
                 hash = 53 * hash + getImgUrl().hashCode();
             }
             hash = 29 * hash + this.unknownFields.hashCode();
@@ -1568,10 +1568,10 @@ public final class StbFirmware
         }
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 0x1) == 1) {
-                GeneratedMessage.writeString(output, 1, this.auth_);
+                GeneratedMessage.writeString(output, AUTH_FIELD_NUMBER, this.auth_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                output.writeMessage(2, getDevice());
+                output.writeMessage(DEVICE_FIELD_NUMBER, getDevice());
             }
             this.unknownFields.writeTo(output);
         }
@@ -1583,10 +1583,10 @@ public final class StbFirmware
 
             size = 0;
             if ((this.bitField0_ & 0x1) == 1) {
-                size += GeneratedMessage.computeStringSize(1, this.auth_);
+                size += GeneratedMessage.computeStringSize(AUTH_FIELD_NUMBER, this.auth_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                size += CodedOutputStream.computeMessageSize(2, getDevice());
+                size += CodedOutputStream.computeMessageSize(DEVICE_FIELD_NUMBER, getDevice());
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -1617,11 +1617,11 @@ public final class StbFirmware
             int hash = 41;
             hash = 19 * hash + getDescriptorForType().hashCode();
             if (hasAuth()) {
-                hash = 37 * hash + 1;
+                hash = 37 * hash + AUTH_FIELD_NUMBER;
                 hash = 53 * hash + getAuth().hashCode();
             }
             if (hasDevice()) {
-                hash = 37 * hash + 2;
+                hash = 37 * hash + DEVICE_FIELD_NUMBER;
                 hash = 53 * hash + getDevice().hashCode();
             }
             hash = 29 * hash + this.unknownFields.hashCode();
@@ -2040,7 +2040,7 @@ public final class StbFirmware
                             int rawValue = input.readEnum();
                             StbFirmware.FirmwarePartsUrlResponse.FirmwarePartsUrlResult value = StbFirmware.FirmwarePartsUrlResponse.FirmwarePartsUrlResult.valueOf(rawValue);
                             if (value == null) {
-                                unknownFields.mergeVarintField(1, rawValue);
+                                unknownFields.mergeVarintField(STATUS_FIELD_NUMBER, rawValue);
                             } else {
                                 this.bitField0_ |= 1;
                                 this.status_ = rawValue;
@@ -2119,10 +2119,10 @@ public final class StbFirmware
         }
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 0x1) == 1) {
-                output.writeEnum(1, this.status_);
+                output.writeEnum(STATUS_FIELD_NUMBER, this.status_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                GeneratedMessage.writeString(output, 2, this.url_);
+                GeneratedMessage.writeString(output, URL_FIELD_NUMBER, this.url_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -2134,10 +2134,10 @@ public final class StbFirmware
 
             size = 0;
             if ((this.bitField0_ & 0x1) == 1) {
-                size += CodedOutputStream.computeEnumSize(1, this.status_);
+                size += CodedOutputStream.computeEnumSize(STATUS_FIELD_NUMBER, this.status_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                size += GeneratedMessage.computeStringSize(2, this.url_);
+                size += GeneratedMessage.computeStringSize(URL_FIELD_NUMBER, this.url_);
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -2168,11 +2168,11 @@ public final class StbFirmware
             int hash = 41;
             hash = 19 * hash + getDescriptorForType().hashCode();
             if (hasStatus()) {
-                hash = 37 * hash + 1;
+                hash = 37 * hash + STATUS_FIELD_NUMBER;
                 hash = 53 * hash + this.status_;
             }
             if (hasUrl()) {
-                hash = 37 * hash + 2;
+                hash = 37 * hash + URL_FIELD_NUMBER;
                 hash = 53 * hash + getUrl().hashCode();
             }
             hash = 29 * hash + this.unknownFields.hashCode();
