@@ -259,10 +259,10 @@ public final class UserChannels {
             // Elements are written unpacked, with one tag per value. This matches the tag-8 branch
             // of the parser and the per-element tag count in getSerializedSize.
             for (int i = 0; i < channelId_.size(); i++) {
-                output.writeInt32(1, channelId_.get(i));
+                output.writeInt32(CHANNEL_ID_FIELD_NUMBER, channelId_.get(i));
             }
             if ((bitField0_ & 1) == 1) {
-                output.writeBool(2, enabled_);
+                output.writeBool(ENABLED_FIELD_NUMBER, enabled_);
             }
             unknownFields.writeTo(output);
         }
@@ -290,7 +290,7 @@ public final class UserChannels {
                 size += 1 * getChannelIdList().size();
             }
             if ((bitField0_ & 1) == 1) {
-                size += CodedOutputStream.computeBoolSize(2, enabled_);
+                size += CodedOutputStream.computeBoolSize(ENABLED_FIELD_NUMBER, enabled_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -326,10 +326,10 @@ public final class UserChannels {
             // fields and an empty list add nothing, so an empty list and an unset list hash alike.
             int hash = getDescriptorForType().hashCode() + 779;
             if (getChannelIdCount() > 0) {
-                hash = (hash * 37 + 1) * 53 + getChannelIdList().hashCode();
+                hash = (hash * 37 + CHANNEL_ID_FIELD_NUMBER) * 53 + getChannelIdList().hashCode();
             }
             if (hasEnabled()) {
-                hash = (hash * 37 + 2) * 53 + Internal.hashBoolean(getEnabled());
+                hash = (hash * 37 + ENABLED_FIELD_NUMBER) * 53 + Internal.hashBoolean(getEnabled());
             }
             hash = hash * 29 + unknownFields.hashCode();
             memoizedHashCode = hash;
@@ -874,10 +874,10 @@ public final class UserChannels {
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((bitField0_ & 1) == 1) {
                 // writeString accepts auth_ in either of its forms, String or ByteString.
-                GeneratedMessage.writeString(output, 1, auth_);
+                GeneratedMessage.writeString(output, AUTH_FIELD_NUMBER, auth_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.writeBool(2, useShared_);
+                output.writeBool(USE_SHARED_FIELD_NUMBER, useShared_);
             }
             unknownFields.writeTo(output);
         }
@@ -889,10 +889,10 @@ public final class UserChannels {
 
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += GeneratedMessage.computeStringSize(1, auth_);
+                size += GeneratedMessage.computeStringSize(AUTH_FIELD_NUMBER, auth_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += CodedOutputStream.computeBoolSize(2, useShared_);
+                size += CodedOutputStream.computeBoolSize(USE_SHARED_FIELD_NUMBER, useShared_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -926,10 +926,10 @@ public final class UserChannels {
             if (memoizedHashCode != 0) return memoizedHashCode;
             int hash = getDescriptorForType().hashCode() + 779;
             if (hasAuth()) {
-                hash = (hash * 37 + 1) * 53 + getAuth().hashCode();
+                hash = (hash * 37 + AUTH_FIELD_NUMBER) * 53 + getAuth().hashCode();
             }
             if (hasUseShared()) {
-                hash = (hash * 37 + 2) * 53 + Internal.hashBoolean(getUseShared());
+                hash = (hash * 37 + USE_SHARED_FIELD_NUMBER) * 53 + Internal.hashBoolean(getUseShared());
             }
             hash = hash * 29 + unknownFields.hashCode();
             memoizedHashCode = hash;
@@ -1308,7 +1308,7 @@ public final class UserChannels {
                             // because the required result is missing.
                             int rawValue = input.readEnum();
                             if (Result.valueOf(rawValue) == null) {
-                                unknownFieldsBuilder.mergeVarintField(1, rawValue);
+                                unknownFieldsBuilder.mergeVarintField(RESULT_FIELD_NUMBER, rawValue);
                             } else {
                                 bitField0_ |= 1;
                                 result_ = rawValue;
@@ -1510,10 +1510,10 @@ public final class UserChannels {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((bitField0_ & 1) == 1) {
-                output.writeEnum(1, result_);
+                output.writeEnum(RESULT_FIELD_NUMBER, result_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.writeMessage(2, getData());
+                output.writeMessage(DATA_FIELD_NUMBER, getData());
             }
             unknownFields.writeTo(output);
         }
@@ -1525,10 +1525,10 @@ public final class UserChannels {
 
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += CodedOutputStream.computeEnumSize(1, result_);
+                size += CodedOutputStream.computeEnumSize(RESULT_FIELD_NUMBER, result_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += CodedOutputStream.computeMessageSize(2, getData());
+                size += CodedOutputStream.computeMessageSize(DATA_FIELD_NUMBER, getData());
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -1562,10 +1562,10 @@ public final class UserChannels {
             if (hasResult()) {
                 // result_ is the wire number itself. For NoAuth this step gives (hash * 37 + 1) *
                 // 53 + 1.
-                hash = (hash * 37 + 1) * 53 + result_;
+                hash = (hash * 37 + RESULT_FIELD_NUMBER) * 53 + result_;
             }
             if (hasData()) {
-                hash = (hash * 37 + 2) * 53 + getData().hashCode();
+                hash = (hash * 37 + DATA_FIELD_NUMBER) * 53 + getData().hashCode();
             }
             hash = hash * 29 + unknownFields.hashCode();
             memoizedHashCode = hash;
@@ -2151,13 +2151,13 @@ public final class UserChannels {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((bitField0_ & 1) == 1) {
-                GeneratedMessage.writeString(output, 1, auth_);
+                GeneratedMessage.writeString(output, AUTH_FIELD_NUMBER, auth_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.writeMessage(2, getData());
+                output.writeMessage(DATA_FIELD_NUMBER, getData());
             }
             if ((bitField0_ & 4) == 4) {
-                output.writeBool(3, useShared_);
+                output.writeBool(USE_SHARED_FIELD_NUMBER, useShared_);
             }
             unknownFields.writeTo(output);
         }
@@ -2169,13 +2169,13 @@ public final class UserChannels {
 
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += GeneratedMessage.computeStringSize(1, auth_);
+                size += GeneratedMessage.computeStringSize(AUTH_FIELD_NUMBER, auth_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += CodedOutputStream.computeMessageSize(2, getData());
+                size += CodedOutputStream.computeMessageSize(DATA_FIELD_NUMBER, getData());
             }
             if ((bitField0_ & 4) == 4) {
-                size += CodedOutputStream.computeBoolSize(3, useShared_);
+                size += CodedOutputStream.computeBoolSize(USE_SHARED_FIELD_NUMBER, useShared_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -2211,13 +2211,13 @@ public final class UserChannels {
             if (memoizedHashCode != 0) return memoizedHashCode;
             int hash = getDescriptorForType().hashCode() + 779;
             if (hasAuth()) {
-                hash = (hash * 37 + 1) * 53 + getAuth().hashCode();
+                hash = (hash * 37 + AUTH_FIELD_NUMBER) * 53 + getAuth().hashCode();
             }
             if (hasData()) {
-                hash = (hash * 37 + 2) * 53 + getData().hashCode();
+                hash = (hash * 37 + DATA_FIELD_NUMBER) * 53 + getData().hashCode();
             }
             if (hasUseShared()) {
-                hash = (hash * 37 + 3) * 53 + Internal.hashBoolean(getUseShared());
+                hash = (hash * 37 + USE_SHARED_FIELD_NUMBER) * 53 + Internal.hashBoolean(getUseShared());
             }
             hash = hash * 29 + unknownFields.hashCode();
             memoizedHashCode = hash;
@@ -2700,7 +2700,7 @@ public final class UserChannels {
                             // a response then fails the required check in parseFrom and build.
                             int rawValue = input.readEnum();
                             if (Result.valueOf(rawValue) == null) {
-                                unknownFieldsBuilder.mergeVarintField(1, rawValue);
+                                unknownFieldsBuilder.mergeVarintField(RESULT_FIELD_NUMBER, rawValue);
                             } else {
                                 bitField0_ |= 1;
                                 result_ = rawValue;
@@ -2847,7 +2847,7 @@ public final class UserChannels {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((bitField0_ & 1) == 1) {
-                output.writeEnum(1, result_);
+                output.writeEnum(RESULT_FIELD_NUMBER, result_);
             }
             unknownFields.writeTo(output);
         }
@@ -2859,7 +2859,7 @@ public final class UserChannels {
 
             size = 0;
             if ((bitField0_ & 1) == 1) {
-                size += CodedOutputStream.computeEnumSize(1, result_);
+                size += CodedOutputStream.computeEnumSize(RESULT_FIELD_NUMBER, result_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -2887,7 +2887,7 @@ public final class UserChannels {
             if (memoizedHashCode != 0) return memoizedHashCode;
             int hash = getDescriptorForType().hashCode() + 779;
             if (hasResult()) {
-                hash = (hash * 37 + 1) * 53 + result_;
+                hash = (hash * 37 + RESULT_FIELD_NUMBER) * 53 + result_;
             }
             hash = hash * 29 + unknownFields.hashCode();
             memoizedHashCode = hash;
