@@ -95,7 +95,7 @@ public final class VoucherProto {
                             // unknown varint under field 1, and hasStatus() stays false, so
                             // isInitialized() reports the message as incomplete.
                             if (value == null) {
-                                unknownFields.mergeVarintField(1, rawValue);
+                                unknownFields.mergeVarintField(STATUS_FIELD_NUMBER, rawValue);
                             } else {
                                 bitField0_ |= 0x00000001;
                                 status_ = rawValue;
@@ -331,10 +331,10 @@ public final class VoucherProto {
         public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.writeEnum(1, status_);
+                output.writeEnum(STATUS_FIELD_NUMBER, status_);
             }
             for (int i = 0; i < vouchers_.size(); i++) {
-                output.writeMessage(2, vouchers_.get(i));
+                output.writeMessage(VOUCHERS_FIELD_NUMBER, vouchers_.get(i));
             }
             unknownFields.writeTo(output);
         }
@@ -352,12 +352,12 @@ public final class VoucherProto {
                 // For example, status NoAuth takes 2 bytes: one tag byte (8) and one varint byte
                 // (1).
                 size += CodedOutputStream
-                        .computeEnumSize(1, status_);
+                        .computeEnumSize(STATUS_FIELD_NUMBER, status_);
             }
             for (int i = 0; i < vouchers_.size(); i++) {
                 // Each voucher costs one tag byte, a varint length, and its own serialized size.
                 size += CodedOutputStream
-                        .computeMessageSize(2, vouchers_.get(i));
+                        .computeMessageSize(VOUCHERS_FIELD_NUMBER, vouchers_.get(i));
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -1010,7 +1010,7 @@ public final class VoucherProto {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 // writeString accepts either form held in auth_, so a message read from the wire
                 // is written back without decoding it.
-                writeString(output, 1, auth_ );
+                writeString(output, AUTH_FIELD_NUMBER, auth_ );
             }
             unknownFields.writeTo(output);
         }
@@ -1021,7 +1021,7 @@ public final class VoucherProto {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += GeneratedMessage.computeStringSize(1, auth_ );
+                size += GeneratedMessage.computeStringSize(AUTH_FIELD_NUMBER, auth_ );
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -1523,12 +1523,12 @@ public final class VoucherProto {
         public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                writeString(output, 1, auth_ );
+                writeString(output, AUTH_FIELD_NUMBER, auth_ );
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 // Uses getVoucher() rather than voucher_, so a null field is never dereferenced
                 // here.
-                output.writeMessage(2, getVoucher());
+                output.writeMessage(VOUCHER_FIELD_NUMBER, getVoucher());
             }
             unknownFields.writeTo(output);
         }
@@ -1539,11 +1539,11 @@ public final class VoucherProto {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += GeneratedMessage.computeStringSize(1, auth_ );
+                size += GeneratedMessage.computeStringSize(AUTH_FIELD_NUMBER, auth_ );
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .computeMessageSize(2, getVoucher());
+                        .computeMessageSize(VOUCHER_FIELD_NUMBER, getVoucher());
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -2023,7 +2023,7 @@ public final class VoucherProto {
                             int rawValue = input.readEnum();
                             Result value = Result.forNumber(rawValue);
                             if (value == null) {
-                                unknownFields.mergeVarintField(1, rawValue);
+                                unknownFields.mergeVarintField(STATUS_FIELD_NUMBER, rawValue);
                             } else {
                                 bitField0_ |= 0x00000001;
                                 status_ = rawValue;
@@ -2219,10 +2219,10 @@ public final class VoucherProto {
         public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.writeEnum(1, status_);
+                output.writeEnum(STATUS_FIELD_NUMBER, status_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.writeMessage(2, getVoucher());
+                output.writeMessage(VOUCHER_FIELD_NUMBER, getVoucher());
             }
             unknownFields.writeTo(output);
         }
@@ -2234,11 +2234,11 @@ public final class VoucherProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeEnumSize(1, status_);
+                        .computeEnumSize(STATUS_FIELD_NUMBER, status_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .computeMessageSize(2, getVoucher());
+                        .computeMessageSize(VOUCHER_FIELD_NUMBER, getVoucher());
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -2832,17 +2832,17 @@ public final class VoucherProto {
         public void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                writeString(output, 1, code_ );
+                writeString(output, CODE_FIELD_NUMBER, code_ );
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 // Written as an unsigned varint, so a negative long takes the full 10 bytes.
-                output.writeUInt64(2, activationDate_);
+                output.writeUInt64(ACTIVATION_DATE_FIELD_NUMBER, activationDate_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.writeUInt64(3, expirationDate_);
+                output.writeUInt64(EXPIRATION_DATE_FIELD_NUMBER, expirationDate_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.writeUInt32(4, packageId_);
+                output.writeUInt32(PACKAGE_ID_FIELD_NUMBER, packageId_);
             }
             unknownFields.writeTo(output);
         }
@@ -2853,23 +2853,23 @@ public final class VoucherProto {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += GeneratedMessage.computeStringSize(1, code_ );
+                size += GeneratedMessage.computeStringSize(CODE_FIELD_NUMBER, code_ );
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 // For example, an activation date of 300 takes 3 bytes: the tag byte 16, plus two
                 // varint bytes because 300 needs 9 bits.
                 size += CodedOutputStream
-                        .computeUInt64Size(2, activationDate_);
+                        .computeUInt64Size(ACTIVATION_DATE_FIELD_NUMBER, activationDate_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .computeUInt64Size(3, expirationDate_);
+                        .computeUInt64Size(EXPIRATION_DATE_FIELD_NUMBER, expirationDate_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 // For example, a package id of 5 takes 2 bytes: the tag byte 32 and one value
                 // byte.
                 size += CodedOutputStream
-                        .computeUInt32Size(4, packageId_);
+                        .computeUInt32Size(PACKAGE_ID_FIELD_NUMBER, packageId_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
