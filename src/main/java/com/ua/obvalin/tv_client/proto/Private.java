@@ -374,16 +374,16 @@ public final class Private {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (((bitField0_ & 1) == 1)) {
-                output.writeInt32(1, this.id_);
+                output.writeInt32(ID_FIELD_NUMBER, this.id_);
             }
             if (((bitField0_ & 2) == 2)) {
-                output.writeMessage(2, getStreamHost());
+                output.writeMessage(STREAM_HOST_FIELD_NUMBER, getStreamHost());
             }
             if (((bitField0_ & 4) == 4)) {
-                output.writeMessage(3, getControlHost());
+                output.writeMessage(CONTROL_HOST_FIELD_NUMBER, getControlHost());
             }
             if (((bitField0_ & 8) == 8)) {
-                GeneratedMessage.writeString(output, 4, this.url_);
+                GeneratedMessage.writeString(output, URL_FIELD_NUMBER, this.url_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -396,18 +396,18 @@ public final class Private {
             size = 0;
             if (((bitField0_ & 1) == 1)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, this.id_);
+                        .computeInt32Size(ID_FIELD_NUMBER, this.id_);
             }
             if (((bitField0_ & 2) == 2)) {
                 size += CodedOutputStream
-                        .computeMessageSize(2, getStreamHost());
+                        .computeMessageSize(STREAM_HOST_FIELD_NUMBER, getStreamHost());
             }
             if (((bitField0_ & 4) == 4)) {
                 size += CodedOutputStream
-                        .computeMessageSize(3, getControlHost());
+                        .computeMessageSize(CONTROL_HOST_FIELD_NUMBER, getControlHost());
             }
             if (((bitField0_ & 8) == 8)) {
-                size += GeneratedMessage.computeStringSize(4, this.url_);
+                size += GeneratedMessage.computeStringSize(URL_FIELD_NUMBER, this.url_);
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -457,19 +457,19 @@ public final class Private {
             int hash = 41;
             hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasId()) {
-                hash = (37 * hash) + 1;
+                hash = (37 * hash) + ID_FIELD_NUMBER;
                 hash = (53 * hash) + getId();
             }
             if (hasStreamHost()) {
-                hash = (37 * hash) + 2;
+                hash = (37 * hash) + STREAM_HOST_FIELD_NUMBER;
                 hash = (53 * hash) + getStreamHost().hashCode();
             }
             if (hasControlHost()) {
-                hash = (37 * hash) + 3;
+                hash = (37 * hash) + CONTROL_HOST_FIELD_NUMBER;
                 hash = (53 * hash) + getControlHost().hashCode();
             }
             if (hasUrl()) {
-                hash = (37 * hash) + 4;
+                hash = (37 * hash) + URL_FIELD_NUMBER;
                 hash = (53 * hash) + getUrl().hashCode();
             }
             hash = (29 * hash) + unknownFields.hashCode();
@@ -1548,37 +1548,37 @@ public final class Private {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (((bitField0_ & 1) == 1)) {
-                output.writeInt32(1, this.idChannel_);
+                output.writeInt32(ID_CHANNEL_FIELD_NUMBER, this.idChannel_);
             }
             if (((bitField0_ & 2) == 2)) {
-                output.writeInt32(2, this.idOffset_);
+                output.writeInt32(ID_OFFSET_FIELD_NUMBER, this.idOffset_);
             }
             for (int i = 0; i < this.udpMulticastGroup_.size(); i++) {
-                output.writeMessage(3, this.udpMulticastGroup_.get(i));
+                output.writeMessage(UDP_MULTICAST_GROUP_FIELD_NUMBER, this.udpMulticastGroup_.get(i));
             }
             for (int i = 0; i < this.sudpMulticastGroup_.size(); i++) {
-                output.writeMessage(4, this.sudpMulticastGroup_.get(i));
+                output.writeMessage(SUDP_MULTICAST_GROUP_FIELD_NUMBER, this.sudpMulticastGroup_.get(i));
             }
             for (int i = 0; i < this.udpStreamer_.size(); i++) {
-                output.writeMessage(5, this.udpStreamer_.get(i));
+                output.writeMessage(UDP_STREAMER_FIELD_NUMBER, this.udpStreamer_.get(i));
             }
             for (int i = 0; i < this.sudpStreamer_.size(); i++) {
-                output.writeMessage(6, this.sudpStreamer_.get(i));
+                output.writeMessage(SUDP_STREAMER_FIELD_NUMBER, this.sudpStreamer_.get(i));
             }
             for (int i = 0; i < this.udpHttpStreamer_.size(); i++) {
-                output.writeMessage(7, this.udpHttpStreamer_.get(i));
+                output.writeMessage(UDP_HTTP_STREAMER_FIELD_NUMBER, this.udpHttpStreamer_.get(i));
             }
             for (int i = 0; i < this.sudpHttpStreamer_.size(); i++) {
-                output.writeMessage(8, this.sudpHttpStreamer_.get(i));
+                output.writeMessage(SUDP_HTTP_STREAMER_FIELD_NUMBER, this.sudpHttpStreamer_.get(i));
             }
             for (int i = 0; i < this.cacheServer_.size(); i++) {
-                output.writeMessage(9, this.cacheServer_.get(i));
+                output.writeMessage(CACHE_SERVER_FIELD_NUMBER, this.cacheServer_.get(i));
             }
             if (((bitField0_ & 4) == 4)) {
-                output.writeInt32(10, this.idCompany_);
+                output.writeInt32(ID_COMPANY_FIELD_NUMBER, this.idCompany_);
             }
             for (int i = 0; i < this.hlsHttpStreamer_.size(); i++) {
-                output.writeMessage(11, this.hlsHttpStreamer_.get(i));
+                output.writeMessage(HLS_HTTP_STREAMER_FIELD_NUMBER, this.hlsHttpStreamer_.get(i));
             }
             this.unknownFields.writeTo(output);
         }
@@ -1591,47 +1591,47 @@ public final class Private {
             size = 0;
             if (((bitField0_ & 1) == 1)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, this.idChannel_);
+                        .computeInt32Size(ID_CHANNEL_FIELD_NUMBER, this.idChannel_);
             }
             if (((bitField0_ & 2) == 2)) {
                 size += CodedOutputStream
-                        .computeInt32Size(2, this.idOffset_);
+                        .computeInt32Size(ID_OFFSET_FIELD_NUMBER, this.idOffset_);
             }
             for (int i = 0; i < this.udpMulticastGroup_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(3, this.udpMulticastGroup_.get(i));
+                        .computeMessageSize(UDP_MULTICAST_GROUP_FIELD_NUMBER, this.udpMulticastGroup_.get(i));
             }
             for (int i = 0; i < this.sudpMulticastGroup_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(4, this.sudpMulticastGroup_.get(i));
+                        .computeMessageSize(SUDP_MULTICAST_GROUP_FIELD_NUMBER, this.sudpMulticastGroup_.get(i));
             }
             for (int i = 0; i < this.udpStreamer_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(5, this.udpStreamer_.get(i));
+                        .computeMessageSize(UDP_STREAMER_FIELD_NUMBER, this.udpStreamer_.get(i));
             }
             for (int i = 0; i < this.sudpStreamer_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(6, this.sudpStreamer_.get(i));
+                        .computeMessageSize(SUDP_STREAMER_FIELD_NUMBER, this.sudpStreamer_.get(i));
             }
             for (int i = 0; i < this.udpHttpStreamer_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(7, this.udpHttpStreamer_.get(i));
+                        .computeMessageSize(UDP_HTTP_STREAMER_FIELD_NUMBER, this.udpHttpStreamer_.get(i));
             }
             for (int i = 0; i < this.sudpHttpStreamer_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(8, this.sudpHttpStreamer_.get(i));
+                        .computeMessageSize(SUDP_HTTP_STREAMER_FIELD_NUMBER, this.sudpHttpStreamer_.get(i));
             }
             for (int i = 0; i < this.cacheServer_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(9, this.cacheServer_.get(i));
+                        .computeMessageSize(CACHE_SERVER_FIELD_NUMBER, this.cacheServer_.get(i));
             }
             if (((bitField0_ & 4) == 4)) {
                 size += CodedOutputStream
-                        .computeInt32Size(10, this.idCompany_);
+                        .computeInt32Size(ID_COMPANY_FIELD_NUMBER, this.idCompany_);
             }
             for (int i = 0; i < this.hlsHttpStreamer_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(11, this.hlsHttpStreamer_.get(i));
+                        .computeMessageSize(HLS_HTTP_STREAMER_FIELD_NUMBER, this.hlsHttpStreamer_.get(i));
             }
             size += this.unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -1692,47 +1692,47 @@ public final class Private {
             int hash = 41;
             hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasIdChannel()) {
-                hash = (37 * hash) + 1;
+                hash = (37 * hash) + ID_CHANNEL_FIELD_NUMBER;
                 hash = (53 * hash) + getIdChannel();
             }
             if (hasIdOffset()) {
-                hash = (37 * hash) + 2;
+                hash = (37 * hash) + ID_OFFSET_FIELD_NUMBER;
                 hash = (53 * hash) + getIdOffset();
             }
             if (hasIdCompany()) {
-                hash = (37 * hash) + 10;
+                hash = (37 * hash) + ID_COMPANY_FIELD_NUMBER;
                 hash = (53 * hash) + getIdCompany();
             }
             if (getUdpMulticastGroupCount() > 0) {
-                hash = (37 * hash) + 3;
+                hash = (37 * hash) + UDP_MULTICAST_GROUP_FIELD_NUMBER;
                 hash = (53 * hash) + getUdpMulticastGroupList().hashCode();
             }
             if (getSudpMulticastGroupCount() > 0) {
-                hash = (37 * hash) + 4;
+                hash = (37 * hash) + SUDP_MULTICAST_GROUP_FIELD_NUMBER;
                 hash = (53 * hash) + getSudpMulticastGroupList().hashCode();
             }
             if (getUdpStreamerCount() > 0) {
-                hash = (37 * hash) + 5;
+                hash = (37 * hash) + UDP_STREAMER_FIELD_NUMBER;
                 hash = (53 * hash) + getUdpStreamerList().hashCode();
             }
             if (getSudpStreamerCount() > 0) {
-                hash = (37 * hash) + 6;
+                hash = (37 * hash) + SUDP_STREAMER_FIELD_NUMBER;
                 hash = (53 * hash) + getSudpStreamerList().hashCode();
             }
             if (getUdpHttpStreamerCount() > 0) {
-                hash = (37 * hash) + 7;
+                hash = (37 * hash) + UDP_HTTP_STREAMER_FIELD_NUMBER;
                 hash = (53 * hash) + getUdpHttpStreamerList().hashCode();
             }
             if (getSudpHttpStreamerCount() > 0) {
-                hash = (37 * hash) + 8;
+                hash = (37 * hash) + SUDP_HTTP_STREAMER_FIELD_NUMBER;
                 hash = (53 * hash) + getSudpHttpStreamerList().hashCode();
             }
             if (getCacheServerCount() > 0) {
-                hash = (37 * hash) + 9;
+                hash = (37 * hash) + CACHE_SERVER_FIELD_NUMBER;
                 hash = (53 * hash) + getCacheServerList().hashCode();
             }
             if (getHlsHttpStreamerCount() > 0) {
-                hash = (37 * hash) + 11;
+                hash = (37 * hash) + HLS_HTTP_STREAMER_FIELD_NUMBER;
                 hash = (53 * hash) + getHlsHttpStreamerList().hashCode();
             }
             hash = (29 * hash) + unknownFields.hashCode();
@@ -3435,13 +3435,13 @@ public final class Private {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (((bitField0_ & 1) == 1)) {
-                output.writeInt32(1, this.id_);
+                output.writeInt32(ID_FIELD_NUMBER, this.id_);
             }
             if (((bitField0_ & 2) == 2)) {
-                GeneratedMessage.writeString(output, 2, this.name_);
+                GeneratedMessage.writeString(output, NAME_FIELD_NUMBER, this.name_);
             }
             for (int i = 0; i < this.idChannel_.size(); i++) {
-                output.writeInt32(3, this.idChannel_.get(i));
+                output.writeInt32(ID_CHANNEL_FIELD_NUMBER, this.idChannel_.get(i));
             }
             this.unknownFields.writeTo(output);
         }
@@ -3454,10 +3454,10 @@ public final class Private {
             size = 0;
             if (((bitField0_ & 1) == 1)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, this.id_);
+                        .computeInt32Size(ID_FIELD_NUMBER, this.id_);
             }
             if (((bitField0_ & 2) == 2)) {
-                size += GeneratedMessage.computeStringSize(2, this.name_);
+                size += GeneratedMessage.computeStringSize(NAME_FIELD_NUMBER, this.name_);
             }
             {
                 int dataSize = 0;
@@ -3508,15 +3508,15 @@ public final class Private {
             int hash = 41;
             hash = (19 * hash) + getDescriptorForType().hashCode();
             if (hasId()) {
-                hash = (37 * hash) + 1;
+                hash = (37 * hash) + ID_FIELD_NUMBER;
                 hash = (53 * hash) + getId();
             }
             if (hasName()) {
-                hash = (37 * hash) + 2;
+                hash = (37 * hash) + NAME_FIELD_NUMBER;
                 hash = (53 * hash) + getName().hashCode();
             }
             if (getIdChannelCount() > 0) {
-                hash = (37 * hash) + 3;
+                hash = (37 * hash) + ID_CHANNEL_FIELD_NUMBER;
                 hash = (53 * hash) + getIdChannelList().hashCode();
             }
             hash = (29 * hash) + unknownFields.hashCode();
