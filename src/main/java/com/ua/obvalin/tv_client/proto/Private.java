@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class Private {
-    private static Descriptors.FileDescriptor descriptor;
+    private static Descriptors.FileDescriptor fileDescriptor;
     private static final Descriptors.Descriptor streamSourceDescriptor;
     private static final GeneratedMessage.FieldAccessorTable streamSourceFieldAccessorTable;
     private static final Descriptors.Descriptor channelSourcesDescriptor;
@@ -39,7 +39,7 @@ public final class Private {
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override
                     public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
-                        Private.descriptor = root;
+                        Private.fileDescriptor = root;
                         return null;
                     }
                 };
@@ -59,7 +59,7 @@ public final class Private {
     }
 
     public static Descriptors.FileDescriptor getDescriptor() {
-        return descriptor;
+        return fileDescriptor;
     }
 
     public interface StreamSourceOrBuilder extends
