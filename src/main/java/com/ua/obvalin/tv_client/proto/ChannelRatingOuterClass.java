@@ -27,11 +27,11 @@ public final class ChannelRatingOuterClass {
 
     private static Descriptors.FileDescriptor fileDescriptor;
     private static final Descriptors.Descriptor channelRatingDescriptor;
-    private static final GeneratedMessage.FieldAccessorTable channelRatingAccessorTable;
+    private static final GeneratedMessage.FieldAccessorTable channelRatingFieldAccessorTable;
     private static final Descriptors.Descriptor getChannelsRatingRequestDescriptor;
-    private static final GeneratedMessage.FieldAccessorTable getChannelsRatingRequestAccessorTable;
+    private static final GeneratedMessage.FieldAccessorTable getChannelsRatingRequestFieldAccessorTable;
     private static final Descriptors.Descriptor getChannelsRatingResponseDescriptor;
-    private static final GeneratedMessage.FieldAccessorTable getChannelsRatingResponseAccessorTable;
+    private static final GeneratedMessage.FieldAccessorTable getChannelsRatingResponseFieldAccessorTable;
 
     public interface ChannelRatingOrBuilder extends MessageOrBuilder {
     }
@@ -116,7 +116,7 @@ public final class ChannelRatingOuterClass {
         }
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return channelRatingAccessorTable.ensureFieldAccessorsInitialized(ChannelRating.class, Builder.class);
+            return channelRatingFieldAccessorTable.ensureFieldAccessorsInitialized(ChannelRating.class, Builder.class);
         }
 
         public boolean hasChannelId() {
@@ -301,7 +301,7 @@ public final class ChannelRatingOuterClass {
             private int bitField0;
 
             protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-                return channelRatingAccessorTable.ensureFieldAccessorsInitialized(ChannelRating.class, Builder.class);
+                return channelRatingFieldAccessorTable.ensureFieldAccessorsInitialized(ChannelRating.class, Builder.class);
             }
 
             private Builder() {
@@ -603,7 +603,7 @@ public final class ChannelRatingOuterClass {
         }
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return getChannelsRatingRequestAccessorTable.ensureFieldAccessorsInitialized(GetChannelsRatingRequest.class, GetChannelsRatingRequest.Builder.class);
+            return getChannelsRatingRequestFieldAccessorTable.ensureFieldAccessorsInitialized(GetChannelsRatingRequest.class, GetChannelsRatingRequest.Builder.class);
         }
 
         public boolean hasAuth() {
@@ -871,7 +871,7 @@ public final class ChannelRatingOuterClass {
             private int bitField0;
 
             protected FieldAccessorTable internalGetFieldAccessorTable() {
-                return getChannelsRatingRequestAccessorTable.ensureFieldAccessorsInitialized(GetChannelsRatingRequest.class, Builder.class);
+                return getChannelsRatingRequestFieldAccessorTable.ensureFieldAccessorsInitialized(GetChannelsRatingRequest.class, Builder.class);
             }
 
             private Builder() {
@@ -1286,7 +1286,7 @@ public final class ChannelRatingOuterClass {
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return getChannelsRatingResponseAccessorTable.ensureFieldAccessorsInitialized(GetChannelsRatingResponse.class, GetChannelsRatingResponse.Builder.class);
+            return getChannelsRatingResponseFieldAccessorTable.ensureFieldAccessorsInitialized(GetChannelsRatingResponse.class, GetChannelsRatingResponse.Builder.class);
         }
 
         public boolean hasStatus() {
@@ -1491,7 +1491,7 @@ public final class ChannelRatingOuterClass {
             private int bitField0;
 
             protected FieldAccessorTable internalGetFieldAccessorTable() {
-                return getChannelsRatingResponseAccessorTable.ensureFieldAccessorsInitialized(GetChannelsRatingResponse.class, Builder.class);
+                return getChannelsRatingResponseFieldAccessorTable.ensureFieldAccessorsInitialized(GetChannelsRatingResponse.class, Builder.class);
             }
 
             private Builder() {
@@ -1857,13 +1857,13 @@ public final class ChannelRatingOuterClass {
 
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
         channelRatingDescriptor = getDescriptor().getMessageTypes().get(0);
-        channelRatingAccessorTable = new GeneratedMessage.FieldAccessorTable(channelRatingDescriptor,
+        channelRatingFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(channelRatingDescriptor,
                 new String[]{"ChannelId", "Rating"});
         getChannelsRatingRequestDescriptor = getDescriptor().getMessageTypes().get(1);
-        getChannelsRatingRequestAccessorTable = new GeneratedMessage.FieldAccessorTable(getChannelsRatingRequestDescriptor,
+        getChannelsRatingRequestFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(getChannelsRatingRequestDescriptor,
                 new String[]{"Auth", "Channels", "LimitCount", "CompanyId"});
         getChannelsRatingResponseDescriptor = getDescriptor().getMessageTypes().get(2);
-        getChannelsRatingResponseAccessorTable = new GeneratedMessage.FieldAccessorTable(getChannelsRatingResponseDescriptor,
+        getChannelsRatingResponseFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(getChannelsRatingResponseDescriptor,
                 new String[]{"Status", "List"});
     }
 }
