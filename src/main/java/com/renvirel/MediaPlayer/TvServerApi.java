@@ -33,11 +33,16 @@ class TvServerApi {
             ACRA.getErrorReporter().handleException(ex);
             throw ex;
         }
+
+        return firstChannelEpg(response);
+    }
+
+    /** The first channel's EPG in a GetChannels answer; an answer without a body fails as the fetch does. */
+    private static List<ChannelProto.EpgRecord> firstChannelEpg(ChannelProto.ChannelListResponse response) throws IOException {
         if (response == null) {
             throw new IOException("GetChannels answered without a body");
         }
-
-        return response.getListList().get(0).getEpgList();
+        return response.getList(0).getEpgList();
     }
 
     private static ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId, long utcStart, int period) {
@@ -70,11 +75,8 @@ class TvServerApi {
             ACRA.getErrorReporter().handleException(ex);
             throw ex;
         }
-        if (response == null) {
-            throw new IOException("GetChannels answered without a body");
-        }
 
-        return response.getListList().get(0).getEpgList();
+        return firstChannelEpg(response);
     }
 
     private ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId, long utcStart) {
@@ -107,11 +109,8 @@ class TvServerApi {
             ACRA.getErrorReporter().handleException(ex);
             throw ex;
         }
-        if (response == null) {
-            throw new IOException("GetChannels answered without a body");
-        }
 
-        return response.getList(0).getEpgList();
+        return firstChannelEpg(response);
     }
 
     private static ChannelProto.ChannelListRequest buildEpgRequest(String sessionId, int channelId) {
